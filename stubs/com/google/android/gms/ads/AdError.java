@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google Mobile Ads, whose servers cannot be reached here: no ad, no network call.
+ * A load succeeds for a non-empty ad unit id and fails for an empty one; show() reports the ad
+ * shown, then dismissed. Callbacks arrive on the main thread, as the real SDK delivers them.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads, whose servers cannot be reached here: no ad, no network call.
+ * A load succeeds for a non-empty ad unit id and fails for an empty one; show() reports the ad
+ * shown, then dismissed. Callbacks arrive on the main thread, as the real SDK delivers them.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public class InterstitialAd extends FullScreenAd {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        callback.deliver(adUnitId, new InterstitialAd());
+    }
+}
