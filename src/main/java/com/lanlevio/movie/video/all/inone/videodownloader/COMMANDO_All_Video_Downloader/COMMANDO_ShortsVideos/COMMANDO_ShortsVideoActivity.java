@@ -120,8 +120,8 @@ public class COMMANDO_ShortsVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * The dialog cannot be dismissed by back or an outside tap. Retry closes it only while
-     * commando_isOnline() is true; otherwise it shows a toast and stays open.
+     * The dialog cannot be dismissed by back or an outside tap. Retry closes it and fetches the
+     * list only while commando_isOnline() is true; otherwise it shows a toast and stays open.
      */
     private void commando_ErrorDialog() {
         final Dialog dialog = new Dialog(this, com.ads.R.style.CustomDialogAD);
@@ -134,6 +134,11 @@ public class COMMANDO_ShortsVideoActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (commando_isOnline()) {
                     dialog.dismiss();
+                    try {
+                        commando_getShortsVideo();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     Toast.makeText(COMMANDO_ShortsVideoActivity.this, "Turn on Internet", Toast.LENGTH_SHORT).show();
                 }

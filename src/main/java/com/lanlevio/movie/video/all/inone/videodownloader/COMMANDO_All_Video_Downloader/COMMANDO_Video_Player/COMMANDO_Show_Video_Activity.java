@@ -299,6 +299,7 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
             // with empty titles.
             commando_currentVideoIndex++;
             commando_skipForwardAdsInUriSongList();
+            commando_binding.commandoRlPlayBack.setEnabled(true);
             Uri nextSongUri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getVideoUrl());
             commando_updateVideoTitle(commando_video_list, commando_currentVideoIndex);
             commando_binding.commandoVideoView.setVideoURI(nextSongUri);
