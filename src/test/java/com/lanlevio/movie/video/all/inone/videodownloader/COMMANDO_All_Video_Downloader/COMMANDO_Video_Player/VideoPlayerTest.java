@@ -1,0 +1,175 @@
+package com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Player.COMMANDO_Video_Model.COMMANDO_Video_List_Model;
+import com.lanlevio.movie.video.all.inone.videodownloader.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerTest {
+
+    /** The device's media store: the test's own video files, newest first. */
+    public static class MediaStoreRows extends ContentProvider {
+        static final List<String[]> rows = new ArrayList<>(); // data, display name, bucket
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            List<String> columns = Arrays.asList(MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
+            for (String[] row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row[columns.indexOf(projection[i])];
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private String video(String folder, String name, String durationMs) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), folder + "/" + name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) { out.write(new byte[16]); }
+        MediaStoreRows.rows.add(new String[]{file.getPath(), name, folder});
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, durationMs);
+        return file.getPath();
+    }
+
+    @Before
+    public void mediaStore() throws Exception {
+        MediaStoreRows.rows.clear();
+        video("Holiday", "beach.mp4", "65000");
+        video("Camera", "clip.mp4", "3725000");
+        video("Holiday", "sunset.mp4", "9000");
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaStoreRows.class).create(info);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list, int expectedItems) throws InterruptedException {
+        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() < expectedItems); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static Intent click(Activity activity, RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void foldersListWithCountsAndAFolderOpensItsVideosWithDurations() throws Exception {
+        COMMANDO_Video_Folder_Activity folders = Robolectric.buildActivity(COMMANDO_Video_Folder_Activity.class).setup().get();
+        RecyclerView folderList = laidOut(folders.findViewById(R.id.commando_rl_video_folder_recycle), 2);
+        assertEquals(2, folderList.getAdapter().getItemCount());
+        assertEquals("Holiday", text(folderList, 0, R.id.commando_tv_folder_name));
+        assertEquals("2 Videos", text(folderList, 0, R.id.commando_tv_folder_size));
+        assertEquals("Camera", text(folderList, 1, R.id.commando_tv_folder_name));
+        assertEquals("1 Videos", text(folderList, 1, R.id.commando_tv_folder_size));
+
+        Intent open = click(folders, folderList, 0);
+        assertEquals(COMMANDO_Video_List_Activity.class.getName(), open.getComponent().getClassName());
+        COMMANDO_Video_List_Activity videos = Robolectric.buildActivity(COMMANDO_Video_List_Activity.class, open).setup().get();
+        assertEquals("Holiday", ((TextView) videos.findViewById(R.id.commando_tv_tittle)).getText().toString());
+        RecyclerView videoList = laidOut(videos.findViewById(R.id.commando_rl_video_recycle), 2);
+        assertEquals(2, videoList.getAdapter().getItemCount());
+        assertEquals("beach.mp4", text(videoList, 0, R.id.commando_tv_video_name));
+        assertEquals("00:01:05", text(videoList, 0, R.id.commando_tv_duration));
+        assertEquals("sunset.mp4", text(videoList, 1, R.id.commando_tv_video_name));
+        assertEquals("00:00:09", text(videoList, 1, R.id.commando_tv_duration));
+
+        Intent play = click(videos, videoList, 1);
+        assertEquals(COMMANDO_Show_Video_Activity.class.getName(), play.getComponent().getClassName());
+        COMMANDO_Show_Video_Activity player = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class, play).setup().get();
+        assertEquals("sunset.mp4", ((TextView) player.findViewById(R.id.commando_tv_tittle)).getText().toString());
+        assertEquals(MediaStoreRows.rows.get(2)[0], shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
+    }
+
+    @Test
+    public void previousOnTheFirstVideoShowsItsToastThenNextAndPreviousReturnToIt() {
+        COMMANDO_Video_Player_Global.commando_video_list = new ArrayList<>(Arrays.asList(
+                new COMMANDO_Video_List_Model("one.mp4", "/videos/one.mp4"),
+                new COMMANDO_Video_List_Model("two.mp4", "/videos/two.mp4")));
+        COMMANDO_Show_Video_Activity player = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class).setup().get();
+        View previous = player.commando_binding.commandoRlPlayBack;
+        TextView title = player.findViewById(R.id.commando_tv_tittle);
+
+        previous.performClick();
+        assertEquals("No previous song available", ShadowToast.getTextOfLatestToast());
+        assertEquals("one.mp4", title.getText().toString());
+
+        player.commando_binding.commandoRlPlayNext.performClick();
+        assertEquals("two.mp4", title.getText().toString());
+        assertTrue("previous can be tapped again", previous.isEnabled());
+        previous.performClick();
+        assertEquals("one.mp4", title.getText().toString());
+        assertEquals("/videos/one.mp4", shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
+    }
+
+    @Test
+    public void aPositionOutsideTheListClosesThePlayerWithItsToast() {
+        COMMANDO_Video_Player_Global.commando_video_list = new ArrayList<>();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), COMMANDO_Show_Video_Activity.class).putExtra("Position", 3);
+        COMMANDO_Show_Video_Activity player = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class, intent).setup().get();
+        assertEquals("Video list is empty or invalid.", ShadowToast.getTextOfLatestToast());
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void aLockedPlayerStaysOnBack() {
+        COMMANDO_Video_Player_Global.commando_video_list = new ArrayList<>(Arrays.asList(new COMMANDO_Video_List_Model("one.mp4", "/videos/one.mp4")));
+        COMMANDO_Show_Video_Activity player = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class).setup().get();
+        player.commando_binding.commandoRlLock.performClick();
+        player.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Your Screen is Locked", ShadowToast.getTextOfLatestToast());
+        assertTrue(!player.isFinishing());
+    }
+}
