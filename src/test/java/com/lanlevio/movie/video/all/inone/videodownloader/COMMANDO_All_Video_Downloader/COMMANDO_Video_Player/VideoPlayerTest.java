@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ads.AppPreference;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Player.COMMANDO_Video_Model.COMMANDO_Video_List_Model;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 
@@ -75,6 +76,10 @@ public class VideoPlayerTest {
 
     @Before
     public void mediaStore() throws Exception {
+        AppPreference ads = new AppPreference(RuntimeEnvironment.getApplication());
+        ads.set_Click_Flag("on");
+        ads.set_Click_Count("0"); // no ad between the screens
+        ads.set_Back_Click_Count("0");
         MediaStoreRows.rows.clear();
         video("Holiday", "beach.mp4", "65000");
         video("Camera", "clip.mp4", "3725000");
