@@ -1,0 +1,129 @@
+package com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_ShortsVideos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.volley.toolbox.HurlStack;
+import com.lanlevio.movie.video.all.inone.videodownloader.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShortsVideoTest.LocalServerStack.class)
+public class ShortsVideoTest {
+    static HttpServer server;
+    static final AtomicInteger requests = new AtomicInteger();
+
+    /** Volley's HTTP stack opens every connection to the local server, whatever the request's address. */
+    @Implements(HurlStack.class)
+    public static class LocalServerStack {
+        @Implementation
+        protected HttpURLConnection createConnection(URL address) throws IOException {
+            return (HttpURLConnection) new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/shorts").openConnection();
+        }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        requests.set(0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/shorts", exchange -> {
+            requests.incrementAndGet();
+            byte[] body = "{\"data\":[\"http://127.0.0.1/clips/first_clip.mp4\",\"http://127.0.0.1/clips/second_clip.mp4\"]}"
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private static void online(boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    private static ViewPager2 pagesShown(COMMANDO_ShortsVideoActivity activity) throws InterruptedException {
+        ViewPager2 pager = activity.findViewById(R.id.commando_view);
+        for (int i = 0; i < 500 && pager.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        return pager;
+    }
+
+    @Test
+    public void onlineTheListIsPagedWithTheFirstPageTitledByItsFileName() throws Exception {
+        online(true);
+        COMMANDO_ShortsVideoActivity activity = Robolectric.buildActivity(COMMANDO_ShortsVideoActivity.class).setup().get();
+        ViewPager2 pager = pagesShown(activity);
+
+        assertEquals(View.VISIBLE, pager.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.commando_progress).getVisibility());
+        assertEquals(2, pager.getAdapter().getItemCount());
+        String first = activity.commando_ListOfVideo.get(0);
+        assertTrue(first.endsWith("/first_clip.mp4") || first.endsWith("/second_clip.mp4"));
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        TextView title = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commando_title);
+        assertEquals(first.substring(first.lastIndexOf('/') + 1), title.getText().toString());
+    }
+
+    @Test
+    public void offlineTheDialogShowsAndItsRetryLoadsTheListOnceOnline() throws Exception {
+        online(false);
+        COMMANDO_ShortsVideoActivity activity = Robolectric.buildActivity(COMMANDO_ShortsVideoActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View retry = dialog.findViewById(R.id.retry_buttton);
+
+        retry.performClick();
+        assertTrue(dialog.isShowing());
+
+        online(true);
+        retry.performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(2, pagesShown(activity).getAdapter().getItemCount());
+        assertEquals(1, requests.get());
+    }
+}
