@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,8 +35,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
@@ -107,6 +115,45 @@ public class ShortsVideoTest {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         TextView title = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commando_title);
         assertEquals(first.substring(first.lastIndexOf('/') + 1), title.getText().toString());
+    }
+
+    @Test
+    public void aPageDownloadsIntoDownloadsSharesTheDownloadedFileAndPausesOnTap() throws Exception {
+        online(true);
+        // As on a device, the public Downloads folder lies in the external storage.
+        File storage = new File(RuntimeEnvironment.getApplication().getFilesDir(), "storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
+        COMMANDO_ShortsVideoActivity activity = Robolectric.buildActivity(COMMANDO_ShortsVideoActivity.class).setup().get();
+        View page = ((RecyclerView) pagesShown(activity).getChildAt(0)).findViewHolderForAdapterPosition(0).itemView;
+        String address = activity.commando_ListOfVideo.get(0).replace("http://", "https://");
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), address.substring(address.lastIndexOf('/') + 1));
+
+        page.findViewById(R.id.commando_share).performClick();
+        assertEquals("Commando Download The Video", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.commando_download).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
+        assertEquals(address, request.getUri().toString());
+        assertEquals(Uri.fromFile(file), request.getDestination());
+
+        assertTrue(file.getParentFile().mkdirs() || file.getParentFile().isDirectory());
+        assertTrue(file.createNewFile());
+        page.findViewById(R.id.commando_download).performClick();
+        assertEquals("This Video Already Downloaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, downloads.getRequestCount());
+        page.findViewById(R.id.commando_share).performClick();
+        Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(activity.getPackageName() + ".provider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("/" + file.getName()));
+
+        View play = page.findViewById(R.id.commando_play);
+        page.findViewById(R.id.commando_videoView).performClick();
+        assertEquals(View.GONE, play.getVisibility());
+        page.findViewById(R.id.commando_videoView).performClick();
+        assertEquals(View.VISIBLE, play.getVisibility());
     }
 
     @Test

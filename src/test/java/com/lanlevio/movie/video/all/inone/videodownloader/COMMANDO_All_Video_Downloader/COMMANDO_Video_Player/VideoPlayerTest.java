@@ -1,6 +1,7 @@
 package com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +176,6 @@ public class VideoPlayerTest {
         player.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Your Screen is Locked", ShadowToast.getTextOfLatestToast());
-        assertTrue(!player.isFinishing());
+        assertFalse(player.isFinishing());
     }
 }
