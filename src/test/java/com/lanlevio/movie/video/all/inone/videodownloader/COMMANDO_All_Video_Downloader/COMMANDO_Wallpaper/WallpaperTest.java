@@ -11,11 +11,17 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.ads.AppPreference;
 import com.bumptech.glide.Glide;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wallpaper.COMMANDO_Util.COMMANDO_Api_Utilities;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 import com.lanlevio.movie.video.all.inone.videodownloader.databinding.CommandoActivityWallpaperDetailBinding;
 import com.sun.net.httpserver.HttpServer;
@@ -37,6 +43,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,6 +53,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 // Robolectric 4.18.1's own WallpaperManager shadow names a class that SDK 35 lacks
 // (WallpaperDescription), so this one records the bitmaps set per screen instead.
@@ -68,6 +78,9 @@ public class WallpaperTest {
     private String base;
     // PNGs served under /img/a.png (3x3) and /img/b.png (7x5).
     private final byte[] pngA = png(3, 3), pngB = png(7, 5);
+    // What the wallpaper service answers on content-list.
+    private int status = 200;
+    private String categories;
 
     @Before
     public void startServer() throws Exception {
@@ -79,8 +92,19 @@ public class WallpaperTest {
                 out.write(body);
             }
         });
+        server.createContext("/content-list", exchange -> {
+            byte[] body = categories.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // As on a device, Retrofit answers on the main thread.
+        Handler main = new Handler(Looper.getMainLooper());
+        COMMANDO_Api_Utilities.INSTANCE.setCommando_Retrofit(new Retrofit.Builder().baseUrl(base)
+                .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(main::post).build());
     }
 
     @After
@@ -106,6 +130,47 @@ public class WallpaperTest {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void categoriesFromTheServiceAreListedAndATapOpensTheGridWithTheirImages() throws Exception {
+        categories = "{\"data\":[{\"pastel1\":\"Nature\",\"category_image\":\"" + base + "img/a.png\",\"images\":[\""
+                + base + "img/a.png\",\"" + base + "img/b.png\"]},{\"pastel1\":\"City\",\"images\":[]}]}";
+        COMMANDO_WP_CategoryActivity activity = Robolectric.buildActivity(COMMANDO_WP_CategoryActivity.class).setup().get();
+        RecyclerView list = activity.commando_binding.commandoRecyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, activity.commando_binding.commandoProgress.getVisibility());
+        assertEquals(View.GONE, activity.commando_binding.commandoNodata.getVisibility());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View item = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Nature", ((TextView) item.findViewById(R.id.commando_category_name)).getText().toString());
+        // Ads on, shown on no click: the ad module hands straight on.
+        AppPreference preference = new AppPreference(activity);
+        preference.set_Click_Flag("on");
+        preference.set_Click_Count("0");
+        item.findViewById(R.id.commando_card_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent grid = shadowOf(activity).getNextStartedActivity();
+        assertEquals(COMMANDO_WallpaperActivity.class.getName(), grid.getComponent().getClassName());
+        assertEquals("Nature", grid.getStringExtra("Name"));
+        COMMANDO_WallpaperActivity gridActivity = Robolectric.buildActivity(COMMANDO_WallpaperActivity.class, grid).setup().get();
+        assertEquals(Arrays.asList(base + "img/a.png", base + "img/b.png"), gridActivity.commando_arrayList);
+        assertEquals(2, gridActivity.commando_recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void serverErrorOrUnreadableAnswerShowsNoData() throws Exception {
+        for (String answer : new String[]{"500", "not json"}) {
+            status = answer.equals("500") ? 500 : 200;
+            categories = answer;
+            COMMANDO_WP_CategoryActivity activity = Robolectric.buildActivity(COMMANDO_WP_CategoryActivity.class).setup().get();
+            waitFor(() -> activity.commando_binding.commandoNodata.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, activity.commando_binding.commandoProgress.getVisibility());
+            assertEquals(0, activity.commando_binding.commandoRecyclerView.getAdapter().getItemCount());
+        }
     }
 
     private CommandoActivityWallpaperDetailBinding openDetail(COMMANDO_ActivityWallpaperDetail[] out) {
