@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wallpaper.COMMANDO_Util.COMMANDO_Api_Utilities;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 import com.lanlevio.movie.video.all.inone.videodownloader.databinding.CommandoActivityWallpaperDetailBinding;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -85,20 +87,10 @@ public class WallpaperTest {
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/img/", exchange -> {
-            byte[] body = exchange.getRequestURI().getPath().endsWith("a.png") ? pngA : pngB;
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.createContext("/content-list", exchange -> {
-            byte[] body = categories.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
+        server.createContext("/img/", exchange ->
+                answer(exchange, 200, exchange.getRequestURI().getPath().endsWith("a.png") ? pngA : pngB));
+        server.createContext("/content-list", exchange ->
+                answer(exchange, status, categories.getBytes(StandardCharsets.UTF_8)));
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         // As on a device, Retrofit answers on the main thread.
@@ -111,6 +103,13 @@ public class WallpaperTest {
     public void stopServer() {
         Glide.tearDown();
         server.stop(0);
+    }
+
+    private static void answer(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     private static byte[] png(int w, int h) {
@@ -133,7 +132,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void categoriesFromTheServiceAreListedAndATapOpensTheGridWithTheirImages() throws Exception {
+    public void categoriesFromTheServiceAreListedAndTapsLeadThroughTheGridToTheDetail() throws Exception {
         categories = "{\"data\":[{\"pastel1\":\"Nature\",\"category_image\":\"" + base + "img/a.png\",\"images\":[\""
                 + base + "img/a.png\",\"" + base + "img/b.png\"]},{\"pastel1\":\"City\",\"images\":[]}]}";
         COMMANDO_WP_CategoryActivity activity = Robolectric.buildActivity(COMMANDO_WP_CategoryActivity.class).setup().get();
@@ -142,9 +141,7 @@ public class WallpaperTest {
         assertEquals(View.GONE, activity.commando_binding.commandoProgress.getVisibility());
         assertEquals(View.GONE, activity.commando_binding.commandoNodata.getVisibility());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View item = list.findViewHolderForAdapterPosition(0).itemView;
+        View item = itemAt(list, 0);
         assertEquals("Nature", ((TextView) item.findViewById(R.id.commando_category_name)).getText().toString());
         // Ads on, shown on no click: the ad module hands straight on.
         AppPreference preference = new AppPreference(activity);
@@ -158,7 +155,19 @@ public class WallpaperTest {
         assertEquals("Nature", grid.getStringExtra("Name"));
         COMMANDO_WallpaperActivity gridActivity = Robolectric.buildActivity(COMMANDO_WallpaperActivity.class, grid).setup().get();
         assertEquals(Arrays.asList(base + "img/a.png", base + "img/b.png"), gridActivity.commando_arrayList);
-        assertEquals(2, gridActivity.commando_recyclerView.getAdapter().getItemCount());
+
+        // The grid hands the list (an ArrayList, so Serializable) and the tapped position on.
+        itemAt(gridActivity.commando_recyclerView, 1).findViewById(R.id.commando_lyt_parent).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(gridActivity).getNextStartedActivity();
+        assertEquals(1, detail.getIntExtra("POSITION_ID", -1));
+        assertEquals(gridActivity.commando_arrayList, detail.getBundleExtra("key.BUNDLE").getSerializable("key.ARRAY_LIST"));
+    }
+
+    private static View itemAt(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
