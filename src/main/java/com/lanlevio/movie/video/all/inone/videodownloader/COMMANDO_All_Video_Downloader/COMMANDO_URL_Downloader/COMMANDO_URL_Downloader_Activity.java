@@ -346,7 +346,7 @@ public class COMMANDO_URL_Downloader_Activity extends AppCompatActivity {
         if (commando_handler != null) {
             commando_handler.removeCallbacks(commando_checkDivRunnable);
         }
-        commando_continueEvaluating = false;
+        COMMANDO_Constant.commando_continueEvaluating = false;
         commando_binding.webview.stopLoading();
         new Interstitial_Ads().BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
             @Override

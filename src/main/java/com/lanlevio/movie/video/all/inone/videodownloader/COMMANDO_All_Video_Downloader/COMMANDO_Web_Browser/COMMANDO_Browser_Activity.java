@@ -347,13 +347,14 @@ public class COMMANDO_Browser_Activity extends AppCompatActivity {
         LinearLayout ln_history = customView.findViewById(R.id.commando_ln_history);
         LinearLayout ln_setting = customView.findViewById(R.id.commando_ln_setting);
 
-        // The bookmark name comes from commando_Name, so it is null when the bar URL has no path
-        // segment.
+        // The bookmark name comes from commando_Name, or is the bar URL itself when that has no
+        // path segment.
         ln_addBookmark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!commando_binding.commandoToolbar.commandoEtSearch.getText().toString().equals("")) {
-                    commandoBookmark_database.insertBookmarkData(commando_Name(), commando_binding.commandoToolbar.commandoEtSearch.getText().toString());
+                    String commando_name = commando_Name() != null ? commando_Name() : commando_binding.commandoToolbar.commandoEtSearch.getText().toString();
+                    commandoBookmark_database.insertBookmarkData(commando_name, commando_binding.commandoToolbar.commandoEtSearch.getText().toString());
                     Toast.makeText(COMMANDO_Browser_Activity.this, "Data Added To Bookmark", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(COMMANDO_Browser_Activity.this, "No Data To Add Bookmark", Toast.LENGTH_SHORT).show();
