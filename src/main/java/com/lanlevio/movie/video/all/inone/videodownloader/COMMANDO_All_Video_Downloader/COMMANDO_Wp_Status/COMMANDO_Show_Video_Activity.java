@@ -386,6 +386,7 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
         if (commando_nextSongExists()) {
             commando_currentVideoIndex++;
             commando_skipForwardAdsInUriSongList();
+            commando_binding.commandoRlPlayBack.setEnabled(true);
             Uri uri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getpath());
             commando_binding.commandoVideoView.setVideoURI(uri);
             commando_binding.commandoVideoView.start();
