@@ -112,10 +112,10 @@ public class COMMANDO_MusicActivity extends AppCompatActivity {
             // The flag records only that some image was tapped, not which one. Every choice
             // therefore opens the same category screen.
             if (COMMANDO_MusicActivity.this.commando_ispressed) {
-                Interstitial_Ads inst = new Interstitial_Ads();
+                Interstitial_Ads inst2 = new Interstitial_Ads();
                 // The category screen starts from the interstitial helper's callback, not
                 // directly.
-                inst.showInterstitialView(COMMANDO_MusicActivity.this, () -> startActivity(new Intent(COMMANDO_MusicActivity.this, COMMANDO_CategoryActivity.class)));
+                inst2.showInterstitialView(COMMANDO_MusicActivity.this, () -> startActivity(new Intent(COMMANDO_MusicActivity.this, COMMANDO_CategoryActivity.class)));
                 return;
             }
             // If nothing has been tapped yet, only a toast appears and no screen opens.
