@@ -364,6 +364,7 @@ public class COMMANDO_Play_Download_Video_Activity extends AppCompatActivity {
         if (commando_nextSongExists()) {
             commando_currentVideoIndex++;
             commando_skipForwardAdsInUriSongList();
+            commando_binding.commandoRlPlayBack.setEnabled(true);
             Uri nextSongUri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getAbsolutePath());
             commando_updateVideoTitle(commando_video_list, commando_currentVideoIndex);
             commando_binding.commandoVideoView.setVideoURI(nextSongUri);
