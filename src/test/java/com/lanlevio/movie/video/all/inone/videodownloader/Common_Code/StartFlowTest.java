@@ -15,8 +15,11 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.ads.AppPreference;
+import com.ads.Constant;
+import com.ads.Interstitial_Ads_Splash;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 
 import org.junit.Test;
@@ -57,12 +60,16 @@ public class StartFlowTest {
     @Test
     public void walksFromSplashThroughIntroAndPickersToMain() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // A fresh process: no splash ad shown yet, the click counter at its start.
+        Interstitial_Ads_Splash.Companion.setAdOpen(0);
+        Constant.INSTANCE.setFront_Counter(1);
         Activity splash = open(new Intent(app, COMMANDO_SplashActivity.class));
         AppPreference settings = new AppPreference(app);
         assertEquals("ca-app-pub-3940256099942544/1033173712", settings.get_Splash_Interstitial_Id());
         assertEquals("https://www.example.com/privacy-policy", settings.get_Privacy_Policy());
         assertEquals("on", settings.getAd_OnlyFirstTime());
         assertTrue(splash.isFinishing());
+        assertEquals(1, Interstitial_Ads_Splash.Companion.isAdOpen());
 
         Activity intro = open(next(splash), R.id.original_btnNext, R.id.original_btnNext, R.id.original_btnNext, R.id.original_btnNext);
         Activity country = open(next(intro), R.id.commando_cntry_5, R.id.commando_select_country);
@@ -73,6 +80,17 @@ public class StartFlowTest {
         Activity start = open(next(watch), R.id.commando_start);
         Activity main = open(next(start));
         assertTrue(main instanceof COMMANDO_MainActivity);
+        // Six forward taps with "Ad_InterForwardClick" 2: every second one showed an interstitial.
+        assertEquals(3, ShadowDialog.getShownDialogs().size());
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.nativeAd)).getChildCount());
+    }
+
+    @Test
+    public void launchAfterTheWatchPickerSkipsTheIntro() throws Exception {
+        app.getSharedPreferences("MySharedPref", 0).edit().putBoolean("firsttimechecked", true).commit();
+        Interstitial_Ads_Splash.Companion.setAdOpen(0);
+        Activity splash = open(new Intent(app, COMMANDO_SplashActivity.class));
+        assertEquals(COMMANDO_StartActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
     @Test
@@ -103,21 +121,38 @@ public class StartFlowTest {
         assertNull(next(country));
     }
 
+    /** Answers the system permission dialog that the activity opened last. */
+    private static void answer(Activity activity, int result) {
+        Intent request = next(activity);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.POST_NOTIFICATIONS})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
+        idle();
+    }
+
     @Test
     public void startAsksForNotificationsAndOpensMainOnlyWhenGranted() throws Exception {
         Activity start = open(new Intent(app, COMMANDO_StartActivity.class), R.id.commando_start);
-        String[] asked = {Manifest.permission.POST_NOTIFICATIONS};
-        int code = shadowOf(start).getLastRequestedPermission().requestCode;
-        start.onRequestPermissionsResult(code, asked, new int[]{PackageManager.PERMISSION_DENIED});
-        idle();
+        answer(start, PackageManager.PERMISSION_DENIED);
         assertNull(next(start));
 
         start.findViewById(R.id.commando_start).performClick();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        code = shadowOf(start).getLastRequestedPermission().requestCode;
-        start.onRequestPermissionsResult(code, asked, new int[]{PackageManager.PERMISSION_GRANTED});
-        idle();
+        answer(start, PackageManager.PERMISSION_GRANTED);
         assertEquals(COMMANDO_MainActivity.class.getName(), next(start).getComponent().getClassName());
+    }
+
+    @Test
+    public void startRatesSharesAndOpensThePrivacyPolicy() throws Exception {
+        new AppPreference(app).set_Privacy_Policy("https://www.example.com/privacy-policy");
+        Activity start = open(new Intent(app, COMMANDO_StartActivity.class), R.id.commando_rate);
+        assertEquals("market://details?id=" + app.getPackageName(), next(start).getDataString());
+        start.findViewById(R.id.commando_share).performClick();
+        Intent share = next(start);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + app.getPackageName()));
+        start.findViewById(R.id.commando_privacy).performClick();
+        assertEquals("https://www.example.com/privacy-policy", next(start).getDataString());
     }
 
     @Test
