@@ -15,6 +15,8 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.ads.AppPreference;
@@ -91,6 +93,20 @@ public class StartFlowTest {
         Interstitial_Ads_Splash.Companion.setAdOpen(0);
         Activity splash = open(new Intent(app, COMMANDO_SplashActivity.class));
         assertEquals(COMMANDO_StartActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void slidingTheSkipBarAcrossLeavesTheIntroForTheCountryPicker() throws Exception {
+        Activity intro = open(new Intent(app, COMMANDO_IntroActivity.class));
+        View skip = intro.findViewById(R.id.original_lytSkip1);
+        skip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 5, 0));
+        skip.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, skip.getWidth() / 2f, 5, 0));
+        idle();
+        assertNull(next(intro));
+        skip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 5, 0));
+        skip.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, skip.getWidth(), 5, 0));
+        idle();
+        assertEquals(COMMANDO_CountryActivity.class.getName(), next(intro).getComponent().getClassName());
     }
 
     @Test
