@@ -2,10 +2,10 @@
  * Stand-in for com.nabinbhandari.android.permissions (not served by Maven Central). check() looks
  * at each permission with checkSelfPermission; if all are held it calls onGranted at once,
  * otherwise it asks for the missing ones through the activity's ActivityResultRegistry (a real
- * runtime permission request; context must be a ComponentActivity) and calls onGranted when all
- * the request grants them all, else onDenied with those not granted. When the system says a rationale should
- * be shown, a dialog titled by Options shows the rationale first (Cancel counts as denied). The
- * library's "open settings" dialog after a permanent denial is not reproduced.
+ * runtime permission request; context must be a ComponentActivity), then calls onGranted if the
+ * request granted them all, else onDenied with those not granted. When the system says a
+ * rationale should be shown, a dialog titled by Options shows it first (Cancel counts as denied).
+ * The library's "open settings" dialog after a permanent denial is not reproduced.
  */
 package com.nabinbhandari.android.permissions;
 
