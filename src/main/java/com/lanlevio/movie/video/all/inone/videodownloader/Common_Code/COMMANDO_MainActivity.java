@@ -1,11 +1,13 @@
 package com.lanlevio.movie.video.all.inone.videodownloader.Common_Code;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ads.Interstitial_Ads;
 import com.ads.Native_Ads;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wallpaper.COMMANDO_WP_CategoryActivity;
 import com.lanlevio.movie.video.all.inone.videodownloader.databinding.CommandoActivityMainBinding;
 
 /**
@@ -26,6 +28,15 @@ public class COMMANDO_MainActivity extends AppCompatActivity {
         commando_binding = CommandoActivityMainBinding.inflate(getLayoutInflater());
         setContentView(commando_binding.getRoot());
         new Native_Ads(this).Native_Ad(commando_binding.nativeAd);
+
+        commando_binding.commandoIvWallpaper.setOnClickListener(view -> {
+            new Interstitial_Ads().showInterstitialView(this, new Interstitial_Ads.AdCloseListener() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(COMMANDO_MainActivity.this, COMMANDO_WP_CategoryActivity.class));
+                }
+            });
+        });
     }
 
     @Override

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import com.ads.AppPreference;
 import com.ads.Constant;
 import com.ads.Interstitial_Ads_Splash;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wallpaper.COMMANDO_WP_CategoryActivity;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 
 import org.junit.Test;
@@ -80,9 +81,10 @@ public class StartFlowTest {
         Activity watch = open(next(category), R.id.commando_cat_1, R.id.commando_select_watch);
         assertTrue(app.getSharedPreferences("MySharedPref", 0).getBoolean("firsttimechecked", false));
         Activity start = open(next(watch), R.id.commando_start);
-        Activity main = open(next(start));
+        Activity main = open(next(start), R.id.commando_iv_wallpaper);
         assertTrue(main instanceof COMMANDO_MainActivity);
-        // Six forward taps with "Ad_InterForwardClick" 2: every second one showed an interstitial.
+        assertEquals(COMMANDO_WP_CategoryActivity.class.getName(), next(main).getComponent().getClassName());
+        // Seven forward taps with "Ad_InterForwardClick" 2: every second one showed an interstitial.
         assertEquals(3, ShadowDialog.getShownDialogs().size());
         assertEquals(1, ((ViewGroup) main.findViewById(R.id.nativeAd)).getChildCount());
     }
