@@ -1,0 +1,266 @@
+package com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wp_Status;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsContract.Document;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ads.AppPreference;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wp_Status.COMMANDO_Wp_Model.COMMANDO_Status_Model;
+import com.lanlevio.movie.video.all.inone.videodownloader.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatusSaverTest {
+    static final String AUTHORITY = "test.statuses";
+    static final String FOLDER = "primary:WhatsApp/Media/.Statuses";
+    final String tree = DocumentsContract.buildTreeDocumentUri(AUTHORITY, FOLDER).toString();
+    File statuses;
+    File saved;
+    MediaProvider media;
+
+    /**
+     * The device's documents provider for the primary volume, over the test's own files. (A
+     * DocumentsProvider subclass cannot be queried through Robolectric's resolver, and its files
+     * are served as streams, since closing a ParcelFileDescriptor fails on Java 17 here.)
+     */
+    public static class Statuses extends ContentProvider {
+        static File file(String id) {
+            return new File(Environment.getExternalStorageDirectory(), id.substring(id.indexOf(':') + 1));
+        }
+
+        static void row(MatrixCursor c, String id) {
+            File f = file(id);
+            if (f.exists()) c.newRow().add(Document.COLUMN_DOCUMENT_ID, id).add(Document.COLUMN_DISPLAY_NAME, f.getName())
+                    .add(Document.COLUMN_MIME_TYPE, f.isDirectory() ? Document.MIME_TYPE_DIR : "application/octet-stream");
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        /** tree/{tree}/document/{id} is a document; tree/{tree}/document/{id}/children its list. */
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(projection);
+            String id = DocumentsContract.getDocumentId(uri);
+            if (!uri.getLastPathSegment().equals("children")) row(c, id);
+            else for (String name : file(id).list()) row(c, id + "/" + name);
+            return c;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The device's MediaStore: rows for files that exist, and the system's delete request. */
+    public static class MediaProvider extends ContentProvider {
+        final List<String> paths = new ArrayList<>();
+        final List<Uri> deleteRequest = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID});
+            if (new File(args[0]).exists()) {
+                if (!paths.contains(args[0])) paths.add(args[0]);
+                c.addRow(new Object[]{paths.indexOf(args[0]) + 1});
+            }
+            return c;
+        }
+
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            assertEquals("create_delete_request", method);
+            ClipData clip = extras.getParcelable("clip_data");
+            for (int i = 0; i < clip.getItemCount(); i++) deleteRequest.add(clip.getItemAt(i).getUri());
+            Bundle result = new Bundle();
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+
+        @Override public int delete(Uri uri, String selection, String[] args) {
+            return new File(paths.get((int) ContentUris.parseId(uri) - 1)).delete() ? 1 : 0;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        AppPreference preference = new AppPreference(RuntimeEnvironment.getApplication());
+        preference.set_Ad_Status("off");
+        preference.set_Click_Flag("on");
+        preference.set_Click_Count("0");
+        preference.set_Back_Click_Count("0");
+        statuses = Statuses.file(FOLDER);
+        statuses.mkdirs();
+        for (String name : new String[]{"a.jpg", "b.png", "c.mp4", ".nomedia"}) {
+            Files.write(new File(statuses, name).toPath(), name.getBytes());
+        }
+        saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "status/StatusDownloader");
+        Robolectric.setupContentProvider(Statuses.class, AUTHORITY);
+        media = Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY).get();
+    }
+
+    void grant() {
+        new COMMANDO_Get_Permission(Robolectric.buildActivity(Activity.class).get()).set_WhatsApp_Uri(tree);
+        for (String name : statuses.list()) {
+            File file = new File(statuses, name);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(Uri.parse(document(name)), () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+    }
+
+    String document(String name) {
+        return DocumentsContract.buildDocumentUriUsingTree(Uri.parse(tree), FOLDER + "/" + name).toString();
+    }
+
+    static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.commando_iv_whatsapp);
+    }
+
+    /** A user can only tap an enabled control. */
+    static void tap(View view) {
+        if (view.isEnabled()) view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void withNoFolderGrantedTheGridsShowNoData() {
+        COMMANDO_Images_Activity images = Robolectric.buildActivity(COMMANDO_Images_Activity.class).setup().get();
+        assertEquals(View.VISIBLE, images.commando_binding.commandoTvNodataFound.getVisibility());
+        assertEquals(View.GONE, images.commando_binding.commandoRlWhatsappImagesRecycle.getVisibility());
+        COMMANDO_Videos_Activity videos = Robolectric.buildActivity(COMMANDO_Videos_Activity.class).setup().get();
+        assertEquals(View.VISIBLE, videos.commando_binding.commandoTvNodataFound.getVisibility());
+    }
+
+    @Test
+    public void grantedFolderShowsItsImagesAndItsVideoButNotNomedia() {
+        grant();
+        COMMANDO_Images_Activity images = Robolectric.buildActivity(COMMANDO_Images_Activity.class).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (COMMANDO_Status_Model model : images.commando_Whatsapp_images_adapter.commando_imagesList) {
+            shown.add(model.getpath());
+        }
+        shown.sort(null);
+        assertEquals(List.of(document("a.jpg"), document("b.png")), shown);
+        assertEquals(View.GONE, images.commando_binding.commandoTvNodataFound.getVisibility());
+        COMMANDO_Videos_Activity videos = Robolectric.buildActivity(COMMANDO_Videos_Activity.class).setup().get();
+        assertEquals(1, videos.commando_Whatsapp_video_adapter.getItemCount());
+        assertEquals(document("c.mp4"), videos.commando_Whatsapp_video_adapter.commando_videoList.get(0).getpath());
+    }
+
+    @Test
+    public void savingAnImageCopiesItOnceIntoStatusDownloader() throws Exception {
+        grant();
+        COMMANDO_Images_Activity images = Robolectric.buildActivity(COMMANDO_Images_Activity.class).setup().get();
+        String path = images.commando_Whatsapp_images_adapter.commando_imagesList.get(0).getpath();
+        tap(item(images.commando_binding.commandoRlWhatsappImagesRecycle, 0));
+        Intent open = shadowOf(images).getNextStartedActivity();
+        assertEquals(path, open.getStringExtra("Image_Path"));
+        COMMANDO_Show_Image_Activity show = Robolectric.buildActivity(COMMANDO_Show_Image_Activity.class, open).setup().get();
+
+        tap(show.commando_binding.commandoToolbar.commandoIvWhatsappDownload);
+        assertEquals("Download SuccessFully", ShadowToast.getTextOfLatestToast());
+        File copy = new File(saved, path.substring(path.lastIndexOf("/") + 1));
+        // Each status file holds its own name.
+        assertTrue(path.endsWith(new String(Files.readAllBytes(copy.toPath()))));
+        assertEquals(1, saved.list().length);
+
+        tap(show.commando_binding.commandoToolbar.commandoIvWhatsappDownload);
+        assertEquals("Already Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, saved.list().length);
+    }
+
+    @Test
+    public void savedListShowsASavedStatusAndDeletingItThereRemovesIt() throws Exception {
+        saved.mkdirs();
+        File file = new File(saved, "x.jpg");
+        Files.write(file.toPath(), new byte[]{1});
+        ActivityController<COMMANDO_Saved_Activity> controller = Robolectric.buildActivity(COMMANDO_Saved_Activity.class).setup();
+        COMMANDO_Saved_Activity list = controller.get();
+        assertEquals(1, list.commando_Whatsapp_saved_adapter.getItemCount());
+        tap(item(list.commando_binding.commandoRlWhatsappSavedRecycle, 0));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(file.getPath(), open.getStringExtra("Path"));
+
+        COMMANDO_Image_Saved_Activity view = Robolectric.buildActivity(COMMANDO_Image_Saved_Activity.class, open).setup().get();
+        tap(view.commando_binding.commandoToolbar.commandoIvDelete);
+        // The system's confirmation names the file's MediaStore row; the user accepts it.
+        assertEquals(1001, shadowOf(view).getLastIntentSenderRequest().requestCode);
+        assertTrue(view.isFinishing());
+        assertEquals(List.of(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1")), media.deleteRequest);
+        for (Uri uri : media.deleteRequest) view.getContentResolver().delete(uri, null, null);
+
+        assertFalse(file.exists());
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, list.commando_binding.commandoTvNodataFound.getVisibility());
+    }
+
+    @Test
+    public void playerGoesBackToTheFirstVideoAfterPreviousOnTheFirstAndNext() throws Exception {
+        Files.write(new File(statuses, "d.mp4").toPath(), new byte[]{2});
+        grant();
+        COMMANDO_Videos_Activity videos = Robolectric.buildActivity(COMMANDO_Videos_Activity.class).setup().get();
+        tap(item(videos.commando_binding.commandoRlWhatsappVideoRecycle, 0));
+        Intent open = shadowOf(videos).getNextStartedActivity();
+        COMMANDO_Show_Video_Activity player = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class, open).setup().get();
+        String first = shadowOf(player.commando_binding.commandoVideoView).getVideoURIString();
+        assertEquals(videos.commando_videoList1.get(0).getpath(), first);
+
+        tap(player.commando_binding.commandoRlPlayBack);
+        assertEquals("No previous song available", ShadowToast.getTextOfLatestToast());
+        tap(player.commando_binding.commandoRlPlayNext);
+        assertEquals(videos.commando_videoList1.get(1).getpath(), shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
+        tap(player.commando_binding.commandoRlPlayBack);
+        assertEquals(first, shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
+    }
+}
