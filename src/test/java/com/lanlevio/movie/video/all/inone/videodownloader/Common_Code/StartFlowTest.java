@@ -1,0 +1,186 @@
+package com.lanlevio.movie.video.all.inone.videodownloader.Common_Code;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ads.AppPreference;
+import com.ads.Constant;
+import com.ads.Interstitial_Ads_Splash;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wallpaper.COMMANDO_WP_CategoryActivity;
+import com.lanlevio.movie.video.all.inone.videodownloader.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen named by the intent, prints its name, taps the views in order, returns it. */
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent, int... taps) throws Exception {
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("screen: " + screen.getSimpleName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        for (int id : taps) {
+            activity.findViewById(id).performClick();
+            idle();
+        }
+        return activity;
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void walksFromSplashThroughIntroAndPickersToMain() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // A fresh process: no splash ad shown yet, the click counter at its start.
+        Interstitial_Ads_Splash.Companion.setAdOpen(0);
+        Constant.INSTANCE.setFront_Counter(1);
+        Activity splash = open(new Intent(app, COMMANDO_SplashActivity.class));
+        AppPreference settings = new AppPreference(app);
+        assertEquals("ca-app-pub-3940256099942544/1033173712", settings.get_Splash_Interstitial_Id());
+        assertEquals("https://www.example.com/privacy-policy", settings.get_Privacy_Policy());
+        assertEquals("on", settings.getAd_OnlyFirstTime());
+        assertTrue(splash.isFinishing());
+        assertEquals(1, Interstitial_Ads_Splash.Companion.isAdOpen());
+
+        Activity intro = open(next(splash), R.id.original_btnNext, R.id.original_btnNext, R.id.original_btnNext, R.id.original_btnNext);
+        Activity country = open(next(intro), R.id.commando_cntry_5, R.id.commando_select_country);
+        Activity music = open(next(country), R.id.commando_cat_2, R.id.commando_select_music);
+        Activity category = open(next(music), R.id.commando_cat_9, R.id.commando_select_category);
+        Activity watch = open(next(category), R.id.commando_cat_1, R.id.commando_select_watch);
+        assertTrue(app.getSharedPreferences("MySharedPref", 0).getBoolean("firsttimechecked", false));
+        Activity start = open(next(watch), R.id.commando_start);
+        Activity main = open(next(start), R.id.commando_iv_wallpaper);
+        assertTrue(main instanceof COMMANDO_MainActivity);
+        assertEquals(COMMANDO_WP_CategoryActivity.class.getName(), next(main).getComponent().getClassName());
+        // Seven forward taps with "Ad_InterForwardClick" 2: every second one showed an interstitial.
+        assertEquals(3, ShadowDialog.getShownDialogs().size());
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.nativeAd)).getChildCount());
+    }
+
+    @Test
+    public void launchAfterTheWatchPickerSkipsTheIntro() throws Exception {
+        app.getSharedPreferences("MySharedPref", 0).edit().putBoolean("firsttimechecked", true).commit();
+        Interstitial_Ads_Splash.Companion.setAdOpen(0);
+        Activity splash = open(new Intent(app, COMMANDO_SplashActivity.class));
+        assertEquals(COMMANDO_StartActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void slidingTheSkipBarAcrossLeavesTheIntroForTheCountryPicker() throws Exception {
+        Activity intro = open(new Intent(app, COMMANDO_IntroActivity.class));
+        View skip = intro.findViewById(R.id.original_lytSkip1);
+        skip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 5, 0));
+        skip.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, skip.getWidth() / 2f, 5, 0));
+        idle();
+        assertNull(next(intro));
+        skip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 5, 0));
+        skip.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, skip.getWidth(), 5, 0));
+        idle();
+        assertEquals(COMMANDO_CountryActivity.class.getName(), next(intro).getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineSplashShowsDialogWhoseRetryRoutesOnceOnline() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Activity splash = open(new Intent(app, COMMANDO_SplashActivity.class));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.retry_buttton).performClick();
+        assertEquals("Turn on Internet", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        dialog.findViewById(R.id.retry_buttton).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        // Nothing was fetched, so no intro flag is on: the start screen comes next.
+        assertEquals(COMMANDO_StartActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void pickerWithoutATappedTileStaysWithItsToast() throws Exception {
+        Activity country = open(new Intent(app, COMMANDO_CountryActivity.class), R.id.commando_select_country);
+        assertEquals("Select Country", ShadowToast.getTextOfLatestToast());
+        assertNull(next(country));
+    }
+
+    /** Answers the system permission dialog that the activity opened last. */
+    private static void answer(Activity activity, int result) {
+        Intent request = next(activity);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.POST_NOTIFICATIONS})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
+        idle();
+    }
+
+    @Test
+    public void startAsksForNotificationsAndOpensMainOnlyWhenGranted() throws Exception {
+        Activity start = open(new Intent(app, COMMANDO_StartActivity.class), R.id.commando_start);
+        answer(start, PackageManager.PERMISSION_DENIED);
+        assertNull(next(start));
+
+        start.findViewById(R.id.commando_start).performClick();
+        answer(start, PackageManager.PERMISSION_GRANTED);
+        assertEquals(COMMANDO_MainActivity.class.getName(), next(start).getComponent().getClassName());
+    }
+
+    @Test
+    public void startRatesSharesAndOpensThePrivacyPolicy() throws Exception {
+        new AppPreference(app).set_Privacy_Policy("https://www.example.com/privacy-policy");
+        Activity start = open(new Intent(app, COMMANDO_StartActivity.class), R.id.commando_rate);
+        assertEquals("market://details?id=" + app.getPackageName(), next(start).getDataString());
+        start.findViewById(R.id.commando_share).performClick();
+        Intent share = next(start);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + app.getPackageName()));
+        start.findViewById(R.id.commando_privacy).performClick();
+        assertEquals("https://www.example.com/privacy-policy", next(start).getDataString());
+    }
+
+    @Test
+    public void backOnStartShowsExitDialogThatNoCloses() throws Exception {
+        Activity start = open(new Intent(app, COMMANDO_StartActivity.class));
+        start.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnNo).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(start.isFinishing());
+    }
+}
