@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -138,6 +139,8 @@ public class StatusSaverTest {
         for (String name : new String[]{"a.jpg", "b.png", "c.mp4", ".nomedia"}) {
             Files.write(new File(statuses, name).toPath(), name.getBytes());
         }
+        // As on a device, Pictures sits under the external storage root.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "status/StatusDownloader");
         Robolectric.setupContentProvider(Statuses.class, AUTHORITY);
         media = Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY).get();
@@ -262,5 +265,26 @@ public class StatusSaverTest {
         assertEquals(videos.commando_videoList1.get(1).getpath(), shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
         tap(player.commando_binding.commandoRlPlayBack);
         assertEquals(first, shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
+    }
+
+    @Test
+    public void sharingHandsTheStatusAndTheSavedVideoOutThroughTheFileProvider() throws Exception {
+        grant();
+        Intent open = new Intent().putExtra("Image_Path", document("a.jpg"));
+        COMMANDO_Show_Image_Activity show = Robolectric.buildActivity(COMMANDO_Show_Image_Activity.class, open).setup().get();
+        tap(show.commando_binding.commandoToolbar.commandoIvImgShare);
+        Intent share = shadowOf(show).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://" + show.getPackageName() + ".provider/cache/temp_image1.jpg", stream.toString());
+        assertEquals("a.jpg", new String(Files.readAllBytes(new File(show.getCacheDir(), "temp_image1.jpg").toPath())));
+
+        saved.mkdirs();
+        File video = new File(saved, "v.mp4");
+        Files.write(video.toPath(), new byte[]{3});
+        COMMANDO_Video_Saved_Activity view = Robolectric.buildActivity(COMMANDO_Video_Saved_Activity.class, new Intent().putExtra("Video_Path", video.getPath())).setup().get();
+        tap(view.commando_binding.commandoToolbar.commandoIvImgShare);
+        share = shadowOf(view).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://" + view.getPackageName() + ".provider/external/Pictures/status/StatusDownloader/v.mp4", stream.toString());
     }
 }
