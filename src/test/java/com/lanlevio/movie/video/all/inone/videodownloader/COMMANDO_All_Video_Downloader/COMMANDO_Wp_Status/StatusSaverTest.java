@@ -268,7 +268,7 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void sharingHandsTheStatusAndTheSavedVideoOutThroughTheFileProvider() throws Exception {
+    public void sharingGoesThroughTheFileProviderAndASavedVideoIsDeletedAsAVideo() throws Exception {
         grant();
         Intent open = new Intent().putExtra("Image_Path", document("a.jpg"));
         COMMANDO_Show_Image_Activity show = Robolectric.buildActivity(COMMANDO_Show_Image_Activity.class, open).setup().get();
@@ -286,5 +286,8 @@ public class StatusSaverTest {
         share = shadowOf(view).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://" + view.getPackageName() + ".provider/external/Pictures/status/StatusDownloader/v.mp4", stream.toString());
+        // A saved video is deleted through its row among MediaStore's videos.
+        tap(view.commando_binding.commandoToolbar.commandoIvDelete);
+        assertEquals(List.of(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1")), media.deleteRequest);
     }
 }
