@@ -23,12 +23,14 @@ import android.provider.DocumentsContract.Document;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.AppPreference;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wp_Status.COMMANDO_Wp_Model.COMMANDO_Status_Model;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
@@ -127,8 +131,20 @@ public class StatusSaverTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    /**
+     * FileProvider keeps the roots it resolved first in a static cache, which outlives each test's
+     * own storage folders: start and leave every test without it.
+     */
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Before
     public void setUp() throws Exception {
+        forgetFileProviderRoots();
         AppPreference preference = new AppPreference(RuntimeEnvironment.getApplication());
         preference.set_Ad_Status("off");
         preference.set_Click_Flag("on");
