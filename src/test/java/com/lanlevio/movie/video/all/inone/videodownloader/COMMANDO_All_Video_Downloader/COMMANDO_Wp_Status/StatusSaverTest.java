@@ -23,12 +23,14 @@ import android.provider.DocumentsContract.Document;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.AppPreference;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wp_Status.COMMANDO_Wp_Model.COMMANDO_Status_Model;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +38,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
@@ -126,8 +131,20 @@ public class StatusSaverTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    /**
+     * FileProvider keeps the roots it resolved first in a static cache, which outlives each test's
+     * own storage folders: start and leave every test without it.
+     */
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Before
     public void setUp() throws Exception {
+        forgetFileProviderRoots();
         AppPreference preference = new AppPreference(RuntimeEnvironment.getApplication());
         preference.set_Ad_Status("off");
         preference.set_Click_Flag("on");
@@ -138,6 +155,8 @@ public class StatusSaverTest {
         for (String name : new String[]{"a.jpg", "b.png", "c.mp4", ".nomedia"}) {
             Files.write(new File(statuses, name).toPath(), name.getBytes());
         }
+        // As on a device, Pictures sits under the external storage root.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "status/StatusDownloader");
         Robolectric.setupContentProvider(Statuses.class, AUTHORITY);
         media = Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY).get();
@@ -262,5 +281,29 @@ public class StatusSaverTest {
         assertEquals(videos.commando_videoList1.get(1).getpath(), shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
         tap(player.commando_binding.commandoRlPlayBack);
         assertEquals(first, shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
+    }
+
+    @Test
+    public void sharingGoesThroughTheFileProviderAndASavedVideoIsDeletedAsAVideo() throws Exception {
+        grant();
+        Intent open = new Intent().putExtra("Image_Path", document("a.jpg"));
+        COMMANDO_Show_Image_Activity show = Robolectric.buildActivity(COMMANDO_Show_Image_Activity.class, open).setup().get();
+        tap(show.commando_binding.commandoToolbar.commandoIvImgShare);
+        Intent share = shadowOf(show).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://" + show.getPackageName() + ".provider/cache/temp_image1.jpg", stream.toString());
+        assertEquals("a.jpg", new String(Files.readAllBytes(new File(show.getCacheDir(), "temp_image1.jpg").toPath())));
+
+        saved.mkdirs();
+        File video = new File(saved, "v.mp4");
+        Files.write(video.toPath(), new byte[]{3});
+        COMMANDO_Video_Saved_Activity view = Robolectric.buildActivity(COMMANDO_Video_Saved_Activity.class, new Intent().putExtra("Video_Path", video.getPath())).setup().get();
+        tap(view.commando_binding.commandoToolbar.commandoIvImgShare);
+        share = shadowOf(view).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://" + view.getPackageName() + ".provider/external/Pictures/status/StatusDownloader/v.mp4", stream.toString());
+        // A saved video is deleted through its row among MediaStore's videos.
+        tap(view.commando_binding.commandoToolbar.commandoIvDelete);
+        assertEquals(List.of(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1")), media.deleteRequest);
     }
 }
