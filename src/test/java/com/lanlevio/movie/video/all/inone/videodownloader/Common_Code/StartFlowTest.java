@@ -14,17 +14,28 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
+import android.provider.DocumentsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.ads.AppPreference;
 import com.ads.Constant;
+import com.ads.Interstitial_Ads;
 import com.ads.Interstitial_Ads_Splash;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_URL_Downloader.COMMANDO_Url_Download_Option_Activity;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Downloader.COMMANDO_Video_Download_Activity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wallpaper.COMMANDO_WP_CategoryActivity;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Web_Browser.COMMANDO_Browser_Function_Ativity;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wp_Status.COMMANDO_Images_Activity;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,10 +44,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
+    private static final String STATUSES = "content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses";
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void noAdPacingUntilTheSplashLoadsSettings() {
+        AppPreference settings = new AppPreference(app);
+        settings.set_Click_Flag("on");
+        settings.set_Click_Count("0");
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,6 +88,7 @@ public class StartFlowTest {
         // A fresh process: no splash ad shown yet, the click counter at its start.
         Interstitial_Ads_Splash.Companion.setAdOpen(0);
         Constant.INSTANCE.setFront_Counter(1);
+        Interstitial_Ads.Companion.setMyInterstitialAd(null);
         Activity splash = open(new Intent(app, COMMANDO_SplashActivity.class));
         AppPreference settings = new AppPreference(app);
         assertEquals("ca-app-pub-3940256099942544/1033173712", settings.get_Splash_Interstitial_Id());
@@ -171,6 +194,42 @@ public class StartFlowTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + app.getPackageName()));
         start.findViewById(R.id.commando_privacy).performClick();
         assertEquals("https://www.example.com/privacy-policy", next(start).getDataString());
+    }
+
+    @Test
+    public void mainTilesOpenTheirScreens() throws Exception {
+        Activity main = open(new Intent(app, COMMANDO_MainActivity.class));
+        int[] tiles = {R.id.commando_iv_url_downloader, R.id.commando_iv_web_browser, R.id.commando_iv_downloaded_video};
+        Class<?>[] screens = {COMMANDO_Url_Download_Option_Activity.class, COMMANDO_Browser_Function_Ativity.class, COMMANDO_Video_Download_Activity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            main.findViewById(tiles[i]).performClick();
+            idle();
+            assertEquals(screens[i].getName(), next(main).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void statusTileAsksForTheStatusesFolderThenOpensTheImages() throws Exception {
+        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
+                new File("/sdcard"), "Internal", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
+        Activity main = open(new Intent(app, COMMANDO_MainActivity.class), R.id.commando_iv_whatsapp_status);
+        ShadowDialog.getLatestDialog().findViewById(R.id.commando_tvAllow).performClick();
+        Intent picker = next(main);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+        assertEquals("content://com.android.externalstorage.documents/document/primary%3AWhatsApp%2FMedia%2F.Statuses",
+                picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString());
+
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload")));
+        assertEquals("Select Right Folder", ShadowToast.getTextOfLatestToast());
+        assertNull(next(main));
+
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(STATUSES)));
+        idle();
+        assertEquals(COMMANDO_Images_Activity.class.getName(), next(main).getComponent().getClassName());
+        // The grant is kept: the next tap goes straight to the images.
+        main.findViewById(R.id.commando_iv_whatsapp_status).performClick();
+        idle();
+        assertEquals(COMMANDO_Images_Activity.class.getName(), next(main).getComponent().getClassName());
     }
 
     @Test
