@@ -20,8 +20,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ads.Interstitial_Ads;
 import com.ads.Native_Ads;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_ShortsVideos.COMMANDO_ShortsVideoActivity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_URL_Downloader.COMMANDO_Url_Download_Option_Activity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Downloader.COMMANDO_Video_Download_Activity;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Player.COMMANDO_Video_Folder_Activity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wallpaper.COMMANDO_WP_CategoryActivity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Web_Browser.COMMANDO_Browser_Function_Ativity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wp_Status.COMMANDO_Get_Permission;
@@ -51,8 +53,10 @@ public class COMMANDO_MainActivity extends AppCompatActivity {
 
         commando_open(commando_binding.commandoIvUrlDownloader, COMMANDO_Url_Download_Option_Activity.class);
         commando_open(commando_binding.commandoIvWebBrowser, COMMANDO_Browser_Function_Ativity.class);
+        commando_open(commando_binding.commandoIvVideoPlayer, COMMANDO_Video_Folder_Activity.class);
         commando_open(commando_binding.commandoIvDownloadedVideo, COMMANDO_Video_Download_Activity.class);
         commando_open(commando_binding.commandoIvWallpaper, COMMANDO_WP_CategoryActivity.class);
+        commando_open(commando_binding.commandoIvVideoCall, COMMANDO_ShortsVideoActivity.class);
         // The status saver needs the granted WhatsApp statuses folder first.
         commando_binding.commandoIvWhatsappStatus.setOnClickListener(view -> commando_Check_Whatsapp_Permission());
     }

@@ -28,8 +28,10 @@ import com.ads.AppPreference;
 import com.ads.Constant;
 import com.ads.Interstitial_Ads;
 import com.ads.Interstitial_Ads_Splash;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_ShortsVideos.COMMANDO_ShortsVideoActivity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_URL_Downloader.COMMANDO_Url_Download_Option_Activity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Downloader.COMMANDO_Video_Download_Activity;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Player.COMMANDO_Video_Folder_Activity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wallpaper.COMMANDO_WP_CategoryActivity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Web_Browser.COMMANDO_Browser_Function_Ativity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wp_Status.COMMANDO_Images_Activity;
@@ -199,8 +201,10 @@ public class StartFlowTest {
     @Test
     public void mainTilesOpenTheirScreens() throws Exception {
         Activity main = open(new Intent(app, COMMANDO_MainActivity.class));
-        int[] tiles = {R.id.commando_iv_url_downloader, R.id.commando_iv_web_browser, R.id.commando_iv_downloaded_video};
-        Class<?>[] screens = {COMMANDO_Url_Download_Option_Activity.class, COMMANDO_Browser_Function_Ativity.class, COMMANDO_Video_Download_Activity.class};
+        int[] tiles = {R.id.commando_iv_url_downloader, R.id.commando_iv_web_browser, R.id.commando_iv_video_player,
+                R.id.commando_iv_downloaded_video, R.id.commando_iv_video_call};
+        Class<?>[] screens = {COMMANDO_Url_Download_Option_Activity.class, COMMANDO_Browser_Function_Ativity.class,
+                COMMANDO_Video_Folder_Activity.class, COMMANDO_Video_Download_Activity.class, COMMANDO_ShortsVideoActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             main.findViewById(tiles[i]).performClick();
             idle();
