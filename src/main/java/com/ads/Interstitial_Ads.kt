@@ -25,9 +25,9 @@ class Interstitial_Ads {
             if (click_count == 0) {
                 adCloseListener?.onAdClosed()
             } else {
-                // The counter only advances on calls that skip the ad. With counter 1 and count 3,
-                // two calls skip (counter becomes 2, then 3), and the third call shows an ad
-                // because 3 % 3 == 0.
+                // The counter advances on calls that skip the ad and on due calls (in the ad
+                // helpers and the quiz-page branches). With counter 1 and count 3, two calls skip
+                // (counter becomes 2, then 3), and the third call shows an ad because 3 % 3 == 0.
                 if ((Constant.Front_Counter % click_count == 0)) {
                     if (preference.get_Adstyle().equals("Normal", ignoreCase = true)) {
                         Interstitial_Ads_Admob_Fb.ShowAd_Full(source_class, adCloseListener)
@@ -46,6 +46,7 @@ class Interstitial_Ads {
                                 // The listener fires before Open_Qureka, so the caller continues
                                 // whether or not the page opens.
                                 if (preference.get_Ad_Status().equals("on", ignoreCase = true)) {
+                                    Constant.Front_Counter++
                                     if (adCloseListener != null) {
                                         adCloseListener.onAdClosed()
                                     }
@@ -78,6 +79,7 @@ class Interstitial_Ads {
                     } else if (preference.get_Adstyle().equals("url", ignoreCase = true)) {
                         val preference_URL = AppPreference(source_class)
                         if (preference_URL.get_Ad_Status().equals("on", ignoreCase = true)) {
+                            Constant.Front_Counter++
                             if (adCloseListener != null) {
                                 adCloseListener.onAdClosed()
                             }
@@ -189,6 +191,7 @@ class Interstitial_Ads {
                                 Constant.Alt_Cnt_Inter = 3
                             } else {
                                 if (preference.get_Ad_Status().equals("on", ignoreCase = true)) {
+                                    Constant.Front_Counter_back++
                                     if (adCloseListener != null) {
                                         adCloseListener.onAdClosed()
                                     }
@@ -219,6 +222,7 @@ class Interstitial_Ads {
                     } else if (preference.get_Adstyle().equals("url", ignoreCase = true)) {
                         val preference_URL = AppPreference(source_class)
                         if (preference_URL.get_Ad_Status().equals("on", ignoreCase = true)) {
+                            Constant.Front_Counter_back++
                             if (adCloseListener != null) {
                                 adCloseListener.onAdClosed()
                             }

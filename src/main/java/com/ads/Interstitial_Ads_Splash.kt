@@ -101,10 +101,13 @@ class Interstitial_Ads_Splash {
                             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                                 mInterstitialAd_admob = interstitialAd
                                 // isAdOpen is set before show(), so a later load in the same
-                                // process finds 1 and does not show a second splash ad.
+                                // process finds 1, shows no second splash ad and goes on at once.
                                 if (isAdOpen == 0) {
                                     isAdOpen = 1
                                     mInterstitialAd_admob!!.show(source_class)
+                                } else {
+                                    source_class.startActivity(intent)
+                                    if (flag) source_class.finish()
                                 }
                                 // Every exit path here does the same four things: starts intent,
                                 // sets isAdOpen to 1, clears AppOpenManager.isShowingAd and builds
@@ -240,11 +243,14 @@ class Interstitial_Ads_Splash {
 
                     override fun onAdShowedFullScreenContent() {}
                 }
-                // The ad is shown only while isAdOpen is 0. The callbacks are attached before
-                // show() so dismissal can navigate.
+                // The ad is shown only while isAdOpen is 0; otherwise the splash goes on at once.
+                // The callbacks are attached before show() so dismissal can navigate.
                 if (isAdOpen == 0) {
                     appOpenAd.show(context)
                     isAdOpen = 1
+                } else {
+                    context.startActivity(intent)
+                    if (flag) context.finish()
                 }
                 super.onAdLoaded(appOpenAd)
             }

@@ -123,6 +123,19 @@ public class AdsTest {
     }
 
     @Test
+    public void urlStyleOpensTheQuizPageOnlyOnTheCountedTaps() {
+        preference.set_Adstyle("url");
+        preference.set_Click_Count("2");
+        for (int tap = 1; tap <= 4; tap++) {
+            new Interstitial_Ads().showInterstitialView(activity, listener);
+            assertEquals(tap % 2 == 0, shadowOf(activity).getNextStartedActivity() != null);
+            new Interstitial_Ads().BackshowInterstitial(activity, listener);
+            assertEquals(tap % 2 == 0, shadowOf(activity).getNextStartedActivity() != null);
+        }
+        assertEquals(8, closed.get());
+    }
+
+    @Test
     public void nativeAdFillsTheFrameOnlyWhileAdsAreOn() {
         preference.set_Admob_Native_Id1("admob-native");
         FrameLayout frame = new FrameLayout(activity);
@@ -150,14 +163,17 @@ public class AdsTest {
         preference.set_Splash_OpenApp_Id("admob-open");
         for (String flag : new String[]{"full", "open"}) {
             Interstitial_Ads_Splash.Companion.setAdOpen(0);
-            Activity splash = Robolectric.buildActivity(Activity.class).setup().get();
-            Intent next = new Intent(splash, Activity.class);
-            preference.set_splash_flag(flag);
-            new Interstitial_Ads_Splash().Show_Ads(splash, next, true, app);
-            idle();
-            assertEquals(next, shadowOf(splash).getNextStartedActivity());
-            assertTrue(splash.isFinishing());
-            assertEquals(1, Interstitial_Ads_Splash.Companion.isAdOpen());
+            // The second launch in the same process shows no ad and goes on at once.
+            for (int launch = 1; launch <= 2; launch++) {
+                Activity splash = Robolectric.buildActivity(Activity.class).setup().get();
+                Intent next = new Intent(splash, Activity.class);
+                preference.set_splash_flag(flag);
+                new Interstitial_Ads_Splash().Show_Ads(splash, next, true, app);
+                idle();
+                assertEquals(next, shadowOf(splash).getNextStartedActivity());
+                assertTrue(splash.isFinishing());
+                assertEquals(1, Interstitial_Ads_Splash.Companion.isAdOpen());
+            }
         }
     }
 }

@@ -83,11 +83,10 @@ public class COMMANDO_SplashActivity extends AppCompatActivity {
         ((TextView) dialog.findViewById(com.lanlevio.movie.video.all.inone.videodownloader.R.id.retry_buttton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A successful retry routes straight away without fetching Remote Config. Routing
-                // then reads whatever AppPreference already holds.
+                // A successful retry loads the settings as an online start does, which then routes.
                 if (COMMANDO_SplashActivity.this.commando_isOnline()) {
                     dialog.dismiss();
-                    COMMANDO_SplashActivity.this.commando_callIntent();
+                    COMMANDO_SplashActivity.this.commando_getdata();
                 } else {
                     Toast.makeText(COMMANDO_SplashActivity.this, "Turn on Internet", Toast.LENGTH_SHORT).show();
                 }

@@ -137,7 +137,9 @@ public class StartFlowTest {
     }
 
     @Test
-    public void offlineSplashShowsDialogWhoseRetryRoutesOnceOnline() throws Exception {
+    public void offlineFirstLaunchRetriesOnceOnlineWithTheSettingsLoadedSoStartOpensMain() throws Exception {
+        app.getSharedPreferences("USER PREFS", 0).edit().clear().commit();
+        Interstitial_Ads_Splash.Companion.setAdOpen(0);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
         Activity splash = open(new Intent(app, COMMANDO_SplashActivity.class));
@@ -153,8 +155,12 @@ public class StartFlowTest {
         dialog.findViewById(R.id.retry_buttton).performClick();
         idle();
         assertFalse(dialog.isShowing());
-        // Nothing was fetched, so no intro flag is on: the start screen comes next.
-        assertEquals(COMMANDO_StartActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertEquals("Normal", new AppPreference(app).get_Adstyle());
+        assertEquals(COMMANDO_IntroActivity.class.getName(), next(splash).getComponent().getClassName());
+
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Activity start = open(new Intent(app, COMMANDO_StartActivity.class), R.id.commando_start);
+        assertEquals(COMMANDO_MainActivity.class.getName(), next(start).getComponent().getClassName());
     }
 
     @Test

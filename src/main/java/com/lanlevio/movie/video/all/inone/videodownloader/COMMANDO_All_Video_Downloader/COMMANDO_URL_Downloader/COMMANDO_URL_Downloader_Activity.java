@@ -253,6 +253,8 @@ public class COMMANDO_URL_Downloader_Activity extends AppCompatActivity {
                                         // .mp4 becomes b.mp4 once its stray quote is stripped
                                         // below.
                                         String[] urls = value.substring(1, value.length() - 1).split("\",\"");
+                                        // A result with no video must not reuse an earlier link.
+                                        COMMANDO_Constant.commando_extractVideoUrl = "";
                                         for (String url : urls) {
                                             if (url != null && url.contains(".mp4")) {
                                                 COMMANDO_Constant.commando_extractVideoUrl = url.replaceAll("^\"|\"$", "");

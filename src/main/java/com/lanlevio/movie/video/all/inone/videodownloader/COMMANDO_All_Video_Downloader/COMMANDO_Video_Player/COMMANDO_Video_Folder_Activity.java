@@ -16,6 +16,7 @@ import com.ads.Native_Ads;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Downloader.COMMANDO_Constant;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Player.COMMANDO_Video_Adapter.COMMANDO_Video_Folder_Adapter;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Player.COMMANDO_Video_Model.COMMANDO_Video_Folder_Model;
+import com.lanlevio.movie.video.all.inone.videodownloader.Common_Code.COMMANDO_LoadPermissions;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 import com.lanlevio.movie.video.all.inone.videodownloader.databinding.CommandoActivityVideoFolderBinding;
 
@@ -47,8 +48,12 @@ public class COMMANDO_Video_Folder_Activity extends AppCompatActivity {
 
 
         // The folder query runs off the main thread. The task shows its own progress dialog before
-        // it starts.
-        new LoadVideoFoldersTask().execute();
+        // it starts. Without the media permission it is asked for first, and a grant loads.
+        if (COMMANDO_LoadPermissions.INSTANCE.commando_isStoragePermissionGranted(this)) {
+            new LoadVideoFoldersTask().execute();
+        } else {
+            COMMANDO_LoadPermissions.INSTANCE.commando_getStoragePermission(this, REQUEST_PERMISSIONS);
+        }
     }
 
     public void commando_Toolbar() {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,8 +112,12 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void foldersListWithCountsAndAFolderOpensItsVideosWithDurations() throws Exception {
+    public void foldersAskForTheMediaPermissionThenListWithCountsAndAFolderOpensItsVideosWithDurations() throws Exception {
         COMMANDO_Video_Folder_Activity folders = Robolectric.buildActivity(COMMANDO_Video_Folder_Activity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(folders).getLastRequestedPermission();
+        assertEquals(100, asked.requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        folders.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         RecyclerView folderList = laidOut(folders.findViewById(R.id.commando_rl_video_folder_recycle), 2);
         assertEquals(2, folderList.getAdapter().getItemCount());
         assertEquals("Holiday", text(folderList, 0, R.id.commando_tv_folder_name));
