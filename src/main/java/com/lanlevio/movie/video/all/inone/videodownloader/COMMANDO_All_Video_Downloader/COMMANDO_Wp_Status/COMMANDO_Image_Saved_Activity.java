@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class COMMANDO_Image_Saved_Activity extends AppCompatActivity {
@@ -152,6 +153,16 @@ public class COMMANDO_Image_Saved_Activity extends AppCompatActivity {
                     resolver.delete(mUri, null, null);
                 }
             }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // On API 29 the user has now allowed the delete of an image the app does not own: run it
+        // again.
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            commando_deleteFileOnAboveQ(Collections.singletonList(commando_image_path));
         }
     }
 

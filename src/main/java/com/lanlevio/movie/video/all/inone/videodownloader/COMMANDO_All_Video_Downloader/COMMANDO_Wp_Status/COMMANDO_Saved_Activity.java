@@ -95,8 +95,11 @@ public class COMMANDO_Saved_Activity extends AppCompatActivity {
             commando_root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/status/";
             commando_file = new File(commando_root);
             commando_download_list = commando_Get_File_List(commando_file);
-            // An empty result hides the grid and shows the empty-state text.
+            // An empty result hides the grid and shows the empty-state text; files show the grid
+            // again, since an earlier pass may have hidden it.
             if (commando_download_list.size() != 0) {
+                commando_binding.commandoRlWhatsappSavedRecycle.setVisibility(View.VISIBLE);
+                commando_binding.commandoTvNodataFound.setVisibility(View.GONE);
                 for (int i = 0; i < commando_download_list.size(); i++) {
                     commando_download_list1.add(commando_download_list.get(i));
                 }

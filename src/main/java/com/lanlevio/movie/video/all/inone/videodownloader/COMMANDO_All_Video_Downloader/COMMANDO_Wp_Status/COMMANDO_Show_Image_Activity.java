@@ -85,9 +85,11 @@ public class COMMANDO_Show_Image_Activity extends AppCompatActivity {
                     }
                     out.flush();
                 } catch (IOException e) {
-                    // On a failed copy, only the stack trace is printed. The share intent below is
-                    // still sent with whatever tempFile holds.
+                    // A failed copy is not shared: tempFile may be empty, partial or an earlier
+                    // image.
                     e.printStackTrace();
+                    Toast.makeText(COMMANDO_Show_Image_Activity.this, "Share failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // The authority must match the FileProvider declared for this package, or
                 // getUriForFile throws.

@@ -141,6 +141,10 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A failed copy is not shared: the cache file may be empty, partial or an
+                    // earlier status.
+                    Toast.makeText(COMMANDO_Show_Video_Activity.this, "Share failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 // The authority must match the FileProvider declared as package name plus
@@ -297,8 +301,11 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
     }
 
     private void commando_updateSeekBarProgress() {
-        // Each call creates a new Handler and Runnable and overwrites both fields. removeCallbacks
-        // elsewhere can only reach the most recent pair.
+        // Each call creates a new Handler and Runnable and overwrites both fields, so the previous
+        // pair is removed first: only one update chain runs, and onDestroy removes it.
+        if (commando_handler != null) {
+            commando_handler.removeCallbacks(commando_runnable);
+        }
         commando_handler = new Handler();
         commando_runnable = new Runnable() {
             @Override
@@ -364,8 +371,15 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
 
     private void commando_playPreviousSong() {
         if (commando_previousSongExists()) {
+            int commando_fromIndex = commando_currentVideoIndex;
             commando_currentVideoIndex--;
             commando_skipBackWordAdsInUriVideoList();
+            if (commando_currentVideoIndex < 0) {
+                // Only missing or pathless entries lie before this video: stay on it.
+                commando_currentVideoIndex = commando_fromIndex;
+                Toast.makeText(this, "No previous song available", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Uri uri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getpath());
             commando_binding.commandoVideoView.setVideoURI(uri);
             commando_binding.commandoVideoView.start();
@@ -384,8 +398,15 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
 
     private void commando_playNextSong() {
         if (commando_nextSongExists()) {
+            int commando_fromIndex = commando_currentVideoIndex;
             commando_currentVideoIndex++;
             commando_skipForwardAdsInUriSongList();
+            if (commando_currentVideoIndex >= commando_video_list.size()) {
+                // Only missing or pathless entries lie after this video: stay on it.
+                commando_currentVideoIndex = commando_fromIndex;
+                Toast.makeText(this, "No next song available", Toast.LENGTH_SHORT).show();
+                return;
+            }
             commando_binding.commandoRlPlayBack.setEnabled(true);
             Uri uri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getpath());
             commando_binding.commandoVideoView.setVideoURI(uri);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
+import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
 import android.os.Build;
@@ -23,6 +24,7 @@ import com.lanlevio.movie.video.all.inone.videodownloader.databinding.CommandoAc
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class COMMANDO_Video_Saved_Activity extends AppCompatActivity {
@@ -146,6 +148,15 @@ public class COMMANDO_Video_Saved_Activity extends AppCompatActivity {
             for (Uri it : trashUris) {
                 contentResolver.delete(it, null, null);
             }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // On API 29 the user has now allowed the delete of a file the app does not own: run it again.
+        if (requestCode == 0x3e9 && resultCode == RESULT_OK) {
+            commando_deleteFileAbQ(Collections.singletonList(commando_video_path));
         }
     }
 

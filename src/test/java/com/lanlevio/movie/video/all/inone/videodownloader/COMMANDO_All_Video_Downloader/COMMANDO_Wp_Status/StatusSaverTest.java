@@ -46,6 +46,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -262,6 +263,11 @@ public class StatusSaverTest {
         assertFalse(file.exists());
         controller.pause().resume();
         assertEquals(View.VISIBLE, list.commando_binding.commandoTvNodataFound.getVisibility());
+        // A status saved later shows the grid again on the next resume.
+        Files.write(file.toPath(), new byte[]{1});
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, list.commando_binding.commandoRlWhatsappSavedRecycle.getVisibility());
+        assertEquals(View.GONE, list.commando_binding.commandoTvNodataFound.getVisibility());
     }
 
     @Test
@@ -271,7 +277,8 @@ public class StatusSaverTest {
         COMMANDO_Videos_Activity videos = Robolectric.buildActivity(COMMANDO_Videos_Activity.class).setup().get();
         tap(item(videos.commando_binding.commandoRlWhatsappVideoRecycle, 0));
         Intent open = shadowOf(videos).getNextStartedActivity();
-        COMMANDO_Show_Video_Activity player = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class, open).setup().get();
+        ActivityController<COMMANDO_Show_Video_Activity> controller = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class, open).setup();
+        COMMANDO_Show_Video_Activity player = controller.get();
         String first = shadowOf(player.commando_binding.commandoVideoView).getVideoURIString();
         assertEquals(videos.commando_videoList1.get(0).getpath(), first);
 
@@ -281,6 +288,10 @@ public class StatusSaverTest {
         assertEquals(videos.commando_videoList1.get(1).getpath(), shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
         tap(player.commando_binding.commandoRlPlayBack);
         assertEquals(first, shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
+        // Each switch replaced the seek bar's update chain, so closing the player leaves none.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
@@ -305,5 +316,29 @@ public class StatusSaverTest {
         // A saved video is deleted through its row among MediaStore's videos.
         tap(view.commando_binding.commandoToolbar.commandoIvDelete);
         assertEquals(List.of(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1")), media.deleteRequest);
+    }
+
+    @Test
+    public void aStatusThatCannotBeReadIsNotSharedAsTheEarlierCopy() throws Exception {
+        grant();
+        COMMANDO_Show_Image_Activity show = Robolectric.buildActivity(COMMANDO_Show_Image_Activity.class, new Intent().putExtra("Image_Path", document("a.jpg"))).setup().get();
+        tap(show.commando_binding.commandoToolbar.commandoIvImgShare);
+        assertTrue(shadowOf(show).getNextStartedActivity() != null);
+        // e.jpg and e.mp4 are listed, but their content cannot be opened, as when access was lost.
+        Files.write(new File(statuses, "e.jpg").toPath(), new byte[]{4});
+        show = Robolectric.buildActivity(COMMANDO_Show_Image_Activity.class, new Intent().putExtra("Image_Path", document("e.jpg"))).setup().get();
+        tap(show.commando_binding.commandoToolbar.commandoIvImgShare);
+        assertEquals(null, shadowOf(show).getNextStartedActivity());
+        assertEquals("Share failed", ShadowToast.getTextOfLatestToast());
+
+        Files.write(new File(statuses, "e.mp4").toPath(), new byte[]{5});
+        COMMANDO_Videos_Activity videos = Robolectric.buildActivity(COMMANDO_Videos_Activity.class).setup().get();
+        int position = videos.commando_videoList1.get(0).getpath().equals(document("e.mp4")) ? 0 : 1;
+        tap(item(videos.commando_binding.commandoRlWhatsappVideoRecycle, position));
+        COMMANDO_Show_Video_Activity player = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class, shadowOf(videos).getNextStartedActivity()).setup().get();
+        assertEquals(document("e.mp4"), shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
+        tap(player.commando_binding.commandoToolbar.commandoIvImgShare);
+        assertEquals(null, shadowOf(player).getNextStartedActivity());
+        assertEquals("Share failed", ShadowToast.getTextOfLatestToast());
     }
 }
