@@ -93,8 +93,8 @@ public class COMMANDO_Browser_Activity extends AppCompatActivity {
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
         if (commando_web_url != null) {
-            commando_loadBrowserWeb("https://www.google.com/search?q=" + commando_web_url);
-            commando_binding.commandoToolbar.commandoEtSearch.setText("https://www.google.com/search?q=" + commando_web_url);
+            commando_loadBrowserWeb("https://www.google.com/search?q=" + Uri.encode(commando_web_url));
+            commando_binding.commandoToolbar.commandoEtSearch.setText("https://www.google.com/search?q=" + Uri.encode(commando_web_url));
             commando_History_database.Insert_History_Data(commando_Name(), commando_binding.commandoToolbar.commandoEtSearch.getText().toString());
 
         } else if (commando_web_main_url != null) {
@@ -124,9 +124,9 @@ public class COMMANDO_Browser_Activity extends AppCompatActivity {
                         COMMANDO_Web_Browser_Constant.commando_tab_list.set(COMMANDO_Web_Browser_Constant.commando_tab_position, commando_search_url);
 
                     } else {
-                        commando_loadBrowserWeb("https://www.google.com/search?q=" + commando_search_url);
-                        commando_binding.commandoToolbar.commandoEtSearch.setText("https://www.google.com/search?q=" + commando_search_url);
-                        COMMANDO_Web_Browser_Constant.commando_tab_list.set(COMMANDO_Web_Browser_Constant.commando_tab_position, "https://www.google.com/search?q=" + commando_search_url);
+                        commando_loadBrowserWeb("https://www.google.com/search?q=" + Uri.encode(commando_search_url));
+                        commando_binding.commandoToolbar.commandoEtSearch.setText("https://www.google.com/search?q=" + Uri.encode(commando_search_url));
+                        COMMANDO_Web_Browser_Constant.commando_tab_list.set(COMMANDO_Web_Browser_Constant.commando_tab_position, "https://www.google.com/search?q=" + Uri.encode(commando_search_url));
                     }
 
                     // Here the history name is the trimmed typed text, not a path segment.
@@ -248,8 +248,8 @@ public class COMMANDO_Browser_Activity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest webResourceRequest) {
 
-                String urlNewString = webResourceRequest.toString();
-                if (webResourceRequest.getUrl().equals("blob")) {
+                String urlNewString = webResourceRequest.getUrl().toString();
+                if (urlNewString.startsWith("blob:")) {
                     view.loadUrl(urlNewString);
                     return true;
                 } else {

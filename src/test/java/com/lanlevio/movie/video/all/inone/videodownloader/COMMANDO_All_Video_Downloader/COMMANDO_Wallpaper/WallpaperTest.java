@@ -2,9 +2,12 @@ package com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Do
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.AppPreference;
 import com.bumptech.glide.Glide;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wallpaper.COMMANDO_Util.COMMANDO_Api_Utilities;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wallpaper.COMMANDO_Util.COMMANDO_WallpaperHelper;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 import com.lanlevio.movie.video.all.inone.videodownloader.databinding.CommandoActivityWallpaperDetailBinding;
 import com.sun.net.httpserver.HttpExchange;
@@ -38,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -78,8 +83,8 @@ public class WallpaperTest {
 
     private HttpServer server;
     private String base;
-    // PNGs served under /img/a.png (3x3) and /img/b.png (7x5).
-    private final byte[] pngA = png(3, 3), pngB = png(7, 5);
+    // PNGs served under /img/a.png (3x3) and /img/b.png (7x5), a GIF under /img/c.gif.
+    private final byte[] pngA = png(3, 3), pngB = png(7, 5), gif = image("gif", 4, 4);
     // What the wallpaper service answers on content-list.
     private int status = 200;
     private String categories;
@@ -88,7 +93,8 @@ public class WallpaperTest {
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/img/", exchange ->
-                answer(exchange, 200, exchange.getRequestURI().getPath().endsWith("a.png") ? pngA : pngB));
+                answer(exchange, 200, exchange.getRequestURI().getPath().endsWith("a.png") ? pngA
+                        : exchange.getRequestURI().getPath().endsWith(".gif") ? gif : pngB));
         server.createContext("/content-list", exchange ->
                 answer(exchange, status, categories.getBytes(StandardCharsets.UTF_8)));
         server.start();
@@ -113,9 +119,13 @@ public class WallpaperTest {
     }
 
     private static byte[] png(int w, int h) {
+        return image("png", w, h);
+    }
+
+    private static byte[] image(String format, int w, int h) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", out);
+            ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), format, out);
             return out.toByteArray();
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -220,5 +230,55 @@ public class WallpaperTest {
                 activity[0].getString(R.string.app_name)), "b.png");
         waitFor(saved::exists);
         assertArrayEquals(pngB, Files.readAllBytes(saved.toPath()));
+    }
+
+    // The text of the snackbar shown in the activity, or null while none is.
+    private static String snackbar(COMMANDO_ActivityWallpaperDetail activity) {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void animatedImageIsNotSetAndTheFailureIsShown() throws Exception {
+        COMMANDO_ActivityWallpaperDetail[] activity = new COMMANDO_ActivityWallpaperDetail[1];
+        CommandoActivityWallpaperDetailBinding binding = openDetail(activity);
+        ProgressDialog dialog = new ProgressDialog(activity[0]);
+        RecordingWallpaperManager.set.clear();
+        new COMMANDO_WallpaperHelper(activity[0]).commando_setWallpaperOffline(binding.commandoCoordinatorLayout, dialog, base + "img/c.gif");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+
+        waitFor(() -> snackbar(activity[0]) != null);
+        assertEquals(activity[0].getString(R.string.commando_snack_bar_failed), snackbar(activity[0]));
+        assertTrue(!dialog.isShowing() && RecordingWallpaperManager.set.isEmpty());
+    }
+
+    @Test
+    public void saveShareAndSetWithShowTheFailureWhenTheFolderCannotBeWritten() throws Exception {
+        COMMANDO_ActivityWallpaperDetail[] activity = new COMMANDO_ActivityWallpaperDetail[1];
+        CommandoActivityWallpaperDetailBinding binding = openDetail(activity);
+        String failed = activity[0].getString(R.string.commando_snack_bar_failed);
+        // A plain file stands where the app's picture folder goes, so nothing can be written.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), activity[0].getString(R.string.app_name));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+
+        binding.lytAction.btnSave.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        waitFor(() -> snackbar(activity[0]) != null);
+        assertEquals(failed, snackbar(activity[0]));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertNotEquals("Wallpaper saved.", ShadowToast.getTextOfLatestToast());
+
+        binding.lytAction.commandoBtnShare.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+
+        binding.lytAction.commandoBtnSetWallpaper.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity[0]).getNextStartedActivity());
     }
 }

@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,11 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
@@ -99,6 +106,57 @@ public class BrowserTest {
         history.commando_binding.commandoToolbar.commandoIvDeleteHistory.performClick();
         assertEquals(View.VISIBLE, history.commando_binding.commandoTvNodataFound.getVisibility());
         assertTrue(new COMMANDO_History_Database(history).getHistoryData().isEmpty());
+    }
+
+    @Test
+    public void searchSignsAreKeptAndHistoryOpensTheRowsAddressInANewTab() {
+        COMMANDO_Browser_Activity browser = browser(null);
+        EditText bar = browser.commando_binding.commandoToolbar.commandoEtSearch;
+        bar.setText("salt & pepper #1+2");
+        bar.onEditorAction(EditorInfo.IME_ACTION_GO);
+        String search = SEARCH + "salt%20%26%20pepper%20%231%2B2";
+        assertEquals(search, shadowOf(browser.commando_binding.commandoWebView).getLastLoadedUrl());
+        assertEquals(Arrays.asList(search), COMMANDO_Web_Browser_Constant.commando_tab_list);
+
+        // Tapping the row sends the typed text back, and it is searched the same way.
+        COMMANDO_History_Activity history = Robolectric.buildActivity(COMMANDO_History_Activity.class).setup().get();
+        row(history.commando_binding.commandoRlHistoryRecycle, 0).performClick();
+        Intent again = nextStarted(history, COMMANDO_Browser_Activity.class);
+        assertEquals("salt & pepper #1+2", again.getStringExtra("Web_URL"));
+        assertEquals(search, shadowOf(Robolectric.buildActivity(COMMANDO_Browser_Activity.class, again).setup().get().commando_binding.commandoWebView).getLastLoadedUrl());
+
+        // "Open in new tab" opens the row's address itself, as a new tab.
+        history = Robolectric.buildActivity(COMMANDO_History_Activity.class).setup().get();
+        row(history.commando_binding.commandoRlHistoryRecycle, 0).findViewById(R.id.commando_iv_delete).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem newTab = menu.getMenu().findItem(R.id.commando_open_in_new_tab);
+        assertTrue(shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(newTab));
+        Intent tab = nextStarted(history, COMMANDO_Browser_Activity.class);
+        assertEquals(search, COMMANDO_Web_Browser_Constant.commando_tab_list.get(COMMANDO_Web_Browser_Constant.commando_tab_list.size() - 1));
+        assertEquals(search, shadowOf(Robolectric.buildActivity(COMMANDO_Browser_Activity.class, tab).setup().get().commando_binding.commandoWebView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void blobLinkInsideAPageIsLoadedAndOtherLinksAreLeftToTheView() {
+        COMMANDO_Browser_Activity browser = browser("https://example.com/");
+        WebView web = browser.commando_binding.commandoWebView;
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String blob = "blob:https://example.com/5f0c7a1e";
+        assertTrue(client.shouldOverrideUrlLoading(web, request(blob)));
+        assertEquals(blob, shadowOf(web).getLastLoadedUrl());
+        assertFalse(client.shouldOverrideUrlLoading(web, request("https://example.com/next")));
+        assertEquals(blob, shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     @Test

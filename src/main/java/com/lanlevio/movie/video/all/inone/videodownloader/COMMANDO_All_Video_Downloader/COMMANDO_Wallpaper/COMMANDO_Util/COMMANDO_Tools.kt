@@ -16,8 +16,9 @@ object COMMANDO_Tools {
 
     /**
      * Saves the bytes under "<app name>/<name>", then runs the action. Any exception is printed
-     * and swallowed.
+     * and rethrown as an IOException, so the caller can show the failure.
      */
+    @Throws(IOException::class)
     fun commando_setAction(activity: Activity, commando_bytes: ByteArray, commando_name: String, commando_action: String) {
         try {
             val commando_file: File
@@ -31,16 +32,19 @@ object COMMANDO_Tools {
             if (!commando_file.exists()) {
                 if (!commando_file.mkdirs()) {
                     // If the folder cannot be created, nothing is written and no action runs.
-                    return
+                    throw IOException("Could not create " + commando_file)
                 }
             }
             val commando_localFile = File(commando_file, commando_name)
             // Overwrites any existing file of the same name.
             val commando_os = FileOutputStream(commando_localFile)
-            commando_os.write(commando_bytes)
+            try {
+                commando_os.write(commando_bytes)
 
-            commando_os.flush()
-            commando_os.close()
+                commando_os.flush()
+            } finally {
+                commando_os.close()
+            }
 
             // Asks the media scanner to index the new file so galleries list it.
             val commando_intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
@@ -82,6 +86,7 @@ object COMMANDO_Tools {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw IOException(e)
         }
 
     }
@@ -104,16 +109,19 @@ object COMMANDO_Tools {
         val commando_bytes = ByteArray(commando_length.toInt())
         val commando_is = FileInputStream(commando_file)
         var commando_offset = 0
-        // read may return fewer bytes than asked, so the loop continues until full or end of
-        // stream (-1).
-        while (commando_offset < commando_bytes.size) {
-            val commando_read =
-                commando_is.read(commando_bytes, commando_offset, commando_bytes.size - commando_offset)
-            if (commando_read < 0)
-                break
-            commando_offset += commando_read
+        try {
+            // read may return fewer bytes than asked, so the loop continues until full or end of
+            // stream (-1).
+            while (commando_offset < commando_bytes.size) {
+                val commando_read =
+                    commando_is.read(commando_bytes, commando_offset, commando_bytes.size - commando_offset)
+                if (commando_read < 0)
+                    break
+                commando_offset += commando_read
+            }
+        } finally {
+            commando_is.close()
         }
-        commando_is.close()
 
         // The file was shorter than its reported length.
         if (commando_offset < commando_bytes.size) {

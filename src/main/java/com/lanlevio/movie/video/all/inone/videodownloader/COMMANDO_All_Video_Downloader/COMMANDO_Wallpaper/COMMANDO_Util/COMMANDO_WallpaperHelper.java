@@ -128,12 +128,12 @@ public class COMMANDO_WallpaperHelper {
             @Override
             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 try {
-                    // Only a BitmapDrawable works here. Any other drawable type throws
-                    // ClassCastException, which the IOException handler does not catch.
+                    // Only a BitmapDrawable works here. Any other drawable type, such as an
+                    // animated image, throws ClassCastException and is shown as a failure.
                     WallpaperManager.getInstance(COMMANDO_WallpaperHelper.this.commando_activity).setBitmap(((BitmapDrawable) drawable).getBitmap());
                     dialog.setMessage(COMMANDO_WallpaperHelper.this.commando_activity.getString(R.string.commando_msg_apply_wallpaper));
                     COMMANDO_WallpaperHelper.this.commando_onWallpaperApplied(dialog);
-                } catch (IOException e) {
+                } catch (IOException | ClassCastException e) {
                     e.printStackTrace();
                     Snackbar.make(view, COMMANDO_WallpaperHelper.this.commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show();
                     dialog.dismiss();
@@ -201,10 +201,11 @@ public class COMMANDO_WallpaperHelper {
                 }, 2500);
             } catch (IOException e) {
                 e.printStackTrace();
+                COMMANDO_WallpaperHelper.this.commando_activity.runOnUiThread(() -> Snackbar.make(view, COMMANDO_WallpaperHelper.this.commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show());
                 this.progressDialog.dismiss();
             }
-            // Returning true marks the result as handled, so the target is not given it. The toast
-            // and dismissal follow 2500 ms later.
+            // Returning true marks the result as handled, so the target is not given it. After a
+            // save the toast and dismissal follow 2500 ms later; after a failure the snackbar shows.
             return true;
         }
 
@@ -260,6 +261,7 @@ public class COMMANDO_WallpaperHelper {
                     return true;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    COMMANDO_WallpaperHelper.this.commando_activity.runOnUiThread(() -> Toast.makeText(COMMANDO_WallpaperHelper.this.commando_activity, R.string.commando_snack_bar_failed, Toast.LENGTH_SHORT).show());
                     // Returns true even when reading the file fails, so Glide's own failure
                     // handling never runs for that case.
                     return true;
@@ -318,6 +320,7 @@ public class COMMANDO_WallpaperHelper {
                     return true;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    COMMANDO_WallpaperHelper.this.commando_activity.runOnUiThread(() -> Toast.makeText(COMMANDO_WallpaperHelper.this.commando_activity, R.string.commando_snack_bar_failed, Toast.LENGTH_SHORT).show());
                     progressDialog.dismiss();
                     return true;
                 }

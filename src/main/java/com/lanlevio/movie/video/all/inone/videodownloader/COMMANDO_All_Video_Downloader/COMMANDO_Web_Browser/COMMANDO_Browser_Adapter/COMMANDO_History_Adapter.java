@@ -72,13 +72,14 @@ public class COMMANDO_History_Adapter extends RecyclerView.Adapter<COMMANDO_Hist
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
                         if (item.getItemId() == R.id.commando_open_in_new_tab) {
-                            // A "Homepage" entry is appended to the shared tab list and no Web_URL
-                            // extra is set, so the browser opens on a blank new tab.
-                            COMMANDO_Web_Browser_Constant.commando_tab_list.add("Homepage");
+                            // The row's address is appended to the shared tab list and sent as
+                            // Web_Main_URL, so the browser opens it as given in the new tab.
+                            COMMANDO_Web_Browser_Constant.commando_tab_list.add(commandoBookMark_model.getUrl());
                             Intent intent = new Intent(commando_activity, COMMANDO_Browser_Activity.class);
                             // CLEAR_TOP together with finish() closes this screen and brings back
                             // an existing browser activity instead of stacking another one.
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.putExtra("Web_Main_URL", commandoBookMark_model.getUrl());
                             commando_activity.startActivity(intent);
                             commando_activity.finish();
                             return true;
