@@ -133,6 +133,7 @@ public class BrowserTest {
         assertTrue(shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(newTab));
         Intent tab = nextStarted(history, COMMANDO_Browser_Activity.class);
         assertEquals(search, COMMANDO_Web_Browser_Constant.commando_tab_list.get(COMMANDO_Web_Browser_Constant.commando_tab_list.size() - 1));
+        assertEquals(COMMANDO_Web_Browser_Constant.commando_tab_list.size() - 1, COMMANDO_Web_Browser_Constant.commando_tab_position);
         assertEquals(search, shadowOf(Robolectric.buildActivity(COMMANDO_Browser_Activity.class, tab).setup().get().commando_binding.commandoWebView).getLastLoadedUrl());
     }
 

@@ -73,8 +73,10 @@ public class COMMANDO_History_Adapter extends RecyclerView.Adapter<COMMANDO_Hist
                     public boolean onMenuItemClick(MenuItem item) {
                         if (item.getItemId() == R.id.commando_open_in_new_tab) {
                             // The row's address is appended to the shared tab list and sent as
-                            // Web_Main_URL, so the browser opens it as given in the new tab.
+                            // Web_Main_URL, so the browser opens it as given in the new tab, which
+                            // becomes the current one.
                             COMMANDO_Web_Browser_Constant.commando_tab_list.add(commandoBookMark_model.getUrl());
+                            COMMANDO_Web_Browser_Constant.commando_tab_position = COMMANDO_Web_Browser_Constant.commando_tab_list.size() - 1;
                             Intent intent = new Intent(commando_activity, COMMANDO_Browser_Activity.class);
                             // CLEAR_TOP together with finish() closes this screen and brings back
                             // an existing browser activity instead of stacking another one.
