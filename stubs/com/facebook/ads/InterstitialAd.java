@@ -55,6 +55,11 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    /** Releases the ad and its listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     private static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }

@@ -95,7 +95,10 @@ class AppOpenManager(private val myApplication: MyApplication) : Application.Act
                     isShowingAd = false
                     fetchAd()
                 }
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    appOpenAd = null
+                    fetchAd()
+                }
                 override fun onAdShowedFullScreenContent() {
                     isShowingAd = true
                 }

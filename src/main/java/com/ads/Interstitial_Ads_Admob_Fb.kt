@@ -146,6 +146,7 @@ object Interstitial_Ads_Admob_Fb {
                                     // The error code is logged under the tag "TAG".
                                     override fun onError(ad: Ad, adError: com.facebook.ads.AdError) {
                                         Log.e("TAG", "onError: " + adError.errorCode)
+                                        interstitialAd.destroy()
                                         if (dialog.isShowing) {
                                             dialog.dismiss()
                                         }
@@ -165,6 +166,7 @@ object Interstitial_Ads_Admob_Fb {
                                     // A Facebook ad closed by the user ends the same way as an
                                     // AdMob dismissal: dialog, listener, flag and interval.
                                     override fun onInterstitialDismissed(ad: Ad) {
+                                        interstitialAd.destroy()
                                         if (dialog.isShowing) {
                                             dialog.dismiss()
                                         }
@@ -358,6 +360,7 @@ object Interstitial_Ads_Admob_Fb {
 
                                     override fun onError(ad: Ad, adError: com.facebook.ads.AdError) {
                                         Log.e("TAG", "onError: " + adError.errorCode)
+                                        interstitialAd.destroy()
                                         if (dialog.isShowing) {
                                             dialog.dismiss()
                                         }
@@ -374,6 +377,7 @@ object Interstitial_Ads_Admob_Fb {
                                     }
 
                                     override fun onInterstitialDismissed(ad: Ad) {
+                                        interstitialAd.destroy()
                                         if (dialog.isShowing) {
                                             dialog.dismiss()
                                         }

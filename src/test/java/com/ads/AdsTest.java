@@ -12,12 +12,19 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -122,6 +129,33 @@ public class AdsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Counts the Audience Network ads that are destroyed. */
+    @Implements(com.facebook.ads.InterstitialAd.class)
+    public static class ShadowAudienceAd {
+        static int destroyed;
+
+        @Implementation
+        protected void destroy() {
+            destroyed++;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowAudienceAd.class)
+    public void theAudienceNetworkFallbackIsDestroyedOnceItClosesOrFails() {
+        ShadowAudienceAd.destroyed = 0;
+        preference.set_Admob_Interstitial_Id1("");
+        for (String facebook : new String[]{"fb-inter", ""}) {
+            preference.set_Facebook_Interstitial(facebook);
+            Interstitial_Ads_Admob_Fb.INSTANCE.ShowAd_Full(activity, listener);
+            idle();
+            Interstitial_Ads_Admob_Fb.INSTANCE.ShowAd_Back_Full(activity, listener);
+            idle();
+        }
+        assertEquals(4, ShadowAudienceAd.destroyed);
+        assertEquals(4, closed.get());
+    }
+
     @Test
     public void urlStyleOpensTheQuizPageOnlyOnTheCountedTaps() {
         preference.set_Adstyle("url");
@@ -154,6 +188,39 @@ public class AdsTest {
         new Native_Ads(activity).Native_Banner_Ads(banner);
         idle();
         assertEquals(0, banner.getChildCount());
+    }
+
+    /** An ad that fails to show, as one that has gone stale does. */
+    @Implements(FullScreenAd.class)
+    public static class ShadowAdFailingToShow {
+        @RealObject
+        private FullScreenAd ad;
+
+        @Implementation
+        protected void show(Activity activity) {
+            ad.getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError(0, "The ad can't be shown"));
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowAdFailingToShow.class)
+    public void anAppOpenAdThatFailsToShowGivesWayToAFreshOne() {
+        preference.set_Admob_OpenApp_Id1("admob-open-1");
+        preference.set_Admob_OpenApp_Id2("admob-open-2");
+        preference.set_Admob_OpenApp_Id3("admob-open-3");
+        Constant.INSTANCE.setOpenAdCounter(0);
+        AppOpenManager.isShowingAd = false;
+        AppOpenManager manager = new AppOpenManager((MyApplication) RuntimeEnvironment.getApplication());
+        manager.onActivityResumed(activity);
+        manager.fetchAd();
+        idle();
+        assertTrue(manager.isAdAvailable());
+        int loaded = Constant.INSTANCE.getOpenAdCounter();
+        // Coming to the foreground tries the ad, which fails; the next one is loaded in its place.
+        manager.onStart();
+        idle();
+        assertEquals(loaded + 1, Constant.INSTANCE.getOpenAdCounter());
+        assertTrue(manager.isAdAvailable());
     }
 
     @Test

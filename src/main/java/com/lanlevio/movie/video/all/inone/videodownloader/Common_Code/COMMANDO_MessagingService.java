@@ -20,6 +20,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -59,9 +60,9 @@ public class COMMANDO_MessagingService extends FirebaseMessagingService {
         bundle.putString(COMMANDO_MessagingService.FCM_PARAM, data.get(COMMANDO_MessagingService.FCM_PARAM));
         Intent intent = new Intent(this, COMMANDO_SplashActivity.class);
         intent.putExtras(bundle);
-        // Request code 0 is fixed, so every push reuses the same PendingIntent slot. FLAG_ONE_SHOT
-        // lets it fire only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        // Request code 0 is fixed, so every push reuses the same PendingIntent slot, and
+        // FLAG_UPDATE_CURRENT puts this push's extras into it. FLAG_ONE_SHOT lets it fire only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // numMessages grows with every push this service instance handles and is shown as the
         // count. For example, the third push shows 3.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.commando_notification_channel_id))
@@ -83,7 +84,10 @@ public class COMMANDO_MessagingService extends FirebaseMessagingService {
             // below, and the text-only notification is still posted.
             if (picture_url != null && !"".equals(picture_url)) {
                 URL url = new URL(picture_url);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                Bitmap bigPicture;
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    bigPicture = BitmapFactory.decodeStream(in);
+                }
                 NotificationCompat.BigPictureStyle asset = new NotificationCompat.BigPictureStyle()
                         .bigPicture(bigPicture)
                         .setSummaryText(notification.getBody());

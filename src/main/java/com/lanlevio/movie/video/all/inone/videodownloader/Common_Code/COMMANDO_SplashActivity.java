@@ -104,15 +104,16 @@ public class COMMANDO_SplashActivity extends AppCompatActivity {
         this.commando_firebaseRemoteConfig.setDefaultsAsync(com.lanlevio.movie.video.all.inone.videodownloader.R.xml.commando_ads_data);
         this.commando_firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             public void onComplete(Task<Boolean> task) {
-                // When the fetch fails, only a toast appears and routing does not start.
+                // When the fetch fails, a toast and the retry dialog of an offline launch appear.
                 if (!task.isSuccessful()) {
                     Toast.makeText(COMMANDO_SplashActivity.this, "Turn on Internet", Toast.LENGTH_SHORT).show();
+                    COMMANDO_SplashActivity.this.commando_ErrorDialog();
                     return;
                 }
                 try {
                     // All settings come from one JSON string stored under "Data_Version_5". Each
                     // key is read with getString, which throws if the key is missing. Setters that
-                    // already ran stay applied, and routing is not reached.
+                    // already ran stay applied, and routing goes on with what AppPreference holds.
                     JSONObject jsonObject = new JSONObject(COMMANDO_SplashActivity.this.commando_firebaseRemoteConfig.getString("Data_Version_5"));
                     COMMANDO_SplashActivity.commando_appPreference.set_Ad_Status(jsonObject.getString("Ad_Status"));
                     COMMANDO_SplashActivity.commando_appPreference.set_Adstyle(jsonObject.getString("Ad_Type"));
@@ -160,6 +161,7 @@ public class COMMANDO_SplashActivity extends AppCompatActivity {
                         }
                     });
                 } catch (JSONException e) {
+                    COMMANDO_SplashActivity.this.commando_callIntent();
                 }
             }
         });

@@ -56,6 +56,16 @@ public class MessagingServiceTest {
     }
 
     @Test
+    public void aSecondPushOpensTheSplashWithItsOwnPicture() {
+        for (String picture : new String[]{"http://127.0.0.1:1/first.png", "http://127.0.0.1:1/second.png"}) {
+            Bundle message = notification("Wallpapers", "New today");
+            message.putString("picture", picture);
+            Notification shown = pushed(message).get(0);
+            assertEquals(picture, shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("picture"));
+        }
+    }
+
+    @Test
     public void aDataOnlyPushPostsNothing() {
         Bundle message = new Bundle();
         message.putString("picture", "http://127.0.0.1/none.png");

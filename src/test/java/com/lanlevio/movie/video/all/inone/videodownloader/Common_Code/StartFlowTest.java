@@ -36,6 +36,9 @@ import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Dow
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Web_Browser.COMMANDO_Browser_Function_Ativity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wp_Status.COMMANDO_Images_Activity;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,12 +46,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -161,6 +168,40 @@ public class StartFlowTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity start = open(new Intent(app, COMMANDO_StartActivity.class), R.id.commando_start);
         assertEquals(COMMANDO_MainActivity.class.getName(), next(start).getComponent().getClassName());
+    }
+
+    /** Remote Config whose fetch fails, as on a server error, while failing is set; its config lacks keys. */
+    @Implements(FirebaseRemoteConfig.class)
+    public static class ShadowRemoteConfig {
+        static boolean failing;
+
+        @Implementation
+        protected Task<Boolean> fetchAndActivate() {
+            return failing ? Tasks.forException(new IOException("HTTP 503")) : Tasks.forResult(true);
+        }
+
+        @Implementation
+        protected String getString(String key) {
+            return "{\"Ad_Status\":\"off\"}";
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowRemoteConfig.class)
+    public void onlineFetchFailureOffersRetryAndAConfigLackingKeysStillRoutes() throws Exception {
+        Interstitial_Ads_Splash.Companion.setAdOpen(0);
+        ShadowRemoteConfig.failing = true;
+        Activity splash = open(new Intent(app, COMMANDO_SplashActivity.class));
+        assertNull(next(splash));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        ShadowRemoteConfig.failing = false;
+        dialog.findViewById(R.id.retry_buttton).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("off", new AppPreference(app).get_Ad_Status());
+        assertEquals(COMMANDO_StartActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
     @Test
