@@ -35,9 +35,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class COMMANDO_ShortsVideoActivity extends AppCompatActivity {
-    public static ViewPager2 commando_viewPager2;
-    public static ImageView commando_nodata;
+    public ViewPager2 commando_viewPager2;
+    public ImageView commando_nodata;
     ProgressBar commando_progressBar;
+    StringRequest commando_stringRequest;
 
     COMMANDO_VideosAdapter commando_videosAdapter;
     List<String> commando_ListOfVideo = new ArrayList<>();
@@ -158,7 +159,7 @@ public class COMMANDO_ShortsVideoActivity extends AppCompatActivity {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         String URL = COMMANDO_AESSUtils.INSTANCE.commando_decryptA(this, "AE2F85AE0C35456189FCA784C16D55990D166A4A87627835BAB6260D1A117AB3C64E0DC082D9687F114C357EA056F8BE88A4BBA1611B2622147FBF45E37394F2A95149B3585C39862F644B8A0E54DDD55E58D3C0B2449870DA7CCA40095800B3");
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET,
+        commando_stringRequest = new StringRequest(Request.Method.GET,
                 URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -191,12 +192,16 @@ public class COMMANDO_ShortsVideoActivity extends AppCompatActivity {
 
             }
         });
-        requestQueue.add(stringRequest);
+        requestQueue.add(commando_stringRequest);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A list still on its way is dropped, so it never reaches this closed screen.
+        if (commando_stringRequest != null) {
+            commando_stringRequest.cancel();
+        }
     }
 
     @Override

@@ -111,6 +111,7 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
                     commando_binding.commandoVideoView.start();
                     commando_isPlaying = true;
                     commando_updatePlayPauseImageView();
+                    commando_updateSeekBarProgress();
                 }
             }
         });
@@ -220,8 +221,8 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
                 int currentPosition = commando_binding.commandoVideoView.getCurrentPosition();
                 commando_binding.commandoSeekBar.setProgress(currentPosition);
                 commando_binding.commandoTxtStartTime.setText(commando_formatTime(currentPosition));
-                // The loop ends once the position reaches the duration. Seeking or dragging calls
-                // this method again to restart it.
+                // The loop ends once the position reaches the duration. Seeking, dragging or
+                // pressing play calls this method again to restart it.
                 if (currentPosition < commando_binding.commandoVideoView.getDuration()) {
                     commando_handler.postDelayed(this, 1000);
                 } else {
@@ -276,8 +277,14 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
         if (commando_previousSongExists()) {
             // Steps first, then moves further back past null entries and entries with empty
             // titles. The loop checks the bounds before each get call.
+            int commando_lastIndex = commando_currentVideoIndex;
             commando_currentVideoIndex--;
             commando_skipBackWordAdsInUriVideoList();
+            if (commando_currentVideoIndex < 0) {
+                commando_currentVideoIndex = commando_lastIndex;
+                Toast.makeText(this, "No previous song available", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Uri nextSongUri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getVideoUrl());
             commando_updateVideoTitle(commando_video_list, commando_currentVideoIndex);
             commando_binding.commandoVideoView.setVideoURI(nextSongUri);
@@ -297,8 +304,14 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
         if (commando_nextSongExists()) {
             // Same pattern as playPreviousSong, but moving forward past null entries and entries
             // with empty titles.
+            int commando_lastIndex = commando_currentVideoIndex;
             commando_currentVideoIndex++;
             commando_skipForwardAdsInUriSongList();
+            if (commando_currentVideoIndex >= commando_video_list.size()) {
+                commando_currentVideoIndex = commando_lastIndex;
+                Toast.makeText(this, "No next song available", Toast.LENGTH_SHORT).show();
+                return;
+            }
             commando_binding.commandoRlPlayBack.setEnabled(true);
             Uri nextSongUri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getVideoUrl());
             commando_updateVideoTitle(commando_video_list, commando_currentVideoIndex);

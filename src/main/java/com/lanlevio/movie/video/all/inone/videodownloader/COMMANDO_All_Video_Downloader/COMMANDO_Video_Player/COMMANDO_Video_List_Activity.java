@@ -62,8 +62,9 @@ public class COMMANDO_Video_List_Activity extends AppCompatActivity {
     }
 
     public void commando_Content() {
-        // When "Position" is missing it defaults to 0. It must be a valid index into
-        // commando_video_folders, or get() at the cast below throws IndexOutOfBoundsException.
+        // When "Position" is missing it defaults to 0. When it lies past the end of
+        // commando_video_folders, for example when the system restores this screen in a new
+        // process and the shared list is empty, the screen closes.
         commando_position = getIntent().getIntExtra("Position", 0);
         commando_video_folder_list = new ArrayList<>();
         commando_video_list = new ArrayList<>();
@@ -71,6 +72,10 @@ public class COMMANDO_Video_List_Activity extends AppCompatActivity {
 
         // This replaces the empty list made above with the shared static list itself, not a copy.
         commando_video_folder_list = COMMANDO_Video_Player_Global.commando_video_folders;
+        if (commando_position >= commando_video_folder_list.size()) {
+            finish();
+            return;
+        }
 
         // The cast needs getVideos() to return an ArrayList at runtime. Any other List type throws
         // ClassCastException.

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -47,6 +48,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class ShortsVideoTest {
     static HttpServer server;
     static final AtomicInteger requests = new AtomicInteger();
+    static CountDownLatch answer; // when set, the server answers once it is counted down
 
     /** Volley's HTTP stack opens every connection to the local server, whatever the request's address. */
     @Implements(HurlStack.class)
@@ -67,9 +70,15 @@ public class ShortsVideoTest {
     @Before
     public void startServer() throws Exception {
         requests.set(0);
+        answer = null;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/shorts", exchange -> {
             requests.incrementAndGet();
+            try {
+                if (answer != null) answer.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             byte[] body = "{\"data\":[\"http://127.0.0.1/clips/first_clip.mp4\",\"http://127.0.0.1/clips/second_clip.mp4\"]}"
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
@@ -115,6 +124,21 @@ public class ShortsVideoTest {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         TextView title = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commando_title);
         assertEquals(first.substring(first.lastIndexOf('/') + 1), title.getText().toString());
+    }
+
+    @Test
+    public void aScreenClosedBeforeTheListArrivesIsLeftUntouched() throws Exception {
+        online(true);
+        answer = new CountDownLatch(1);
+        ActivityController<COMMANDO_ShortsVideoActivity> screen = Robolectric.buildActivity(COMMANDO_ShortsVideoActivity.class).setup();
+        for (int i = 0; i < 500 && requests.get() == 0; i++) Thread.sleep(10);
+        COMMANDO_ShortsVideoActivity activity = screen.pause().stop().destroy().get();
+        answer.countDown();
+        for (int i = 0; i < 300 && activity.commando_ListOfVideo.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(activity.commando_ListOfVideo.isEmpty());
     }
 
     @Test

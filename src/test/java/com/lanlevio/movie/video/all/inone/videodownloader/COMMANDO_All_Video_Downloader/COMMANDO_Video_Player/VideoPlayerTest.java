@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,18 +32,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = VideoPlayerTest.CountedRetrievers.class)
 public class VideoPlayerTest {
+
+    /** The metadata reader, counting the files it opens and the readers released. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class CountedRetrievers extends ShadowMediaMetadataRetriever {
+        static int opened, released;
+
+        @Override
+        @Implementation
+        protected void setDataSource(String path) {
+            opened++;
+            super.setDataSource(path);
+        }
+
+        @Implementation
+        protected void release() { released++; }
+    }
 
     /** The device's media store: the test's own video files, newest first. */
     public static class MediaStoreRows extends ContentProvider {
@@ -127,6 +149,7 @@ public class VideoPlayerTest {
 
         Intent open = click(folders, folderList, 0);
         assertEquals(COMMANDO_Video_List_Activity.class.getName(), open.getComponent().getClassName());
+        CountedRetrievers.opened = CountedRetrievers.released = 0;
         COMMANDO_Video_List_Activity videos = Robolectric.buildActivity(COMMANDO_Video_List_Activity.class, open).setup().get();
         assertEquals("Holiday", ((TextView) videos.findViewById(R.id.commando_tv_tittle)).getText().toString());
         RecyclerView videoList = laidOut(videos.findViewById(R.id.commando_rl_video_recycle), 2);
@@ -135,6 +158,8 @@ public class VideoPlayerTest {
         assertEquals("00:01:05", text(videoList, 0, R.id.commando_tv_duration));
         assertEquals("sunset.mp4", text(videoList, 1, R.id.commando_tv_video_name));
         assertEquals("00:00:09", text(videoList, 1, R.id.commando_tv_duration));
+        assertTrue(CountedRetrievers.opened >= 2);
+        assertEquals("every row's reader is released", CountedRetrievers.opened, CountedRetrievers.released);
 
         Intent play = click(videos, videoList, 1);
         assertEquals(COMMANDO_Show_Video_Activity.class.getName(), play.getComponent().getClassName());
@@ -165,12 +190,47 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void aPositionOutsideTheListClosesThePlayerWithItsToast() {
+    public void placeholdersBeforeAndAfterTheVideoKeepItWithTheNoPreviousAndNoNextToasts() {
+        COMMANDO_Video_Player_Global.commando_video_list = new ArrayList<>(Arrays.asList(
+                null, new COMMANDO_Video_List_Model("two.mp4", "/videos/two.mp4"), new COMMANDO_Video_List_Model("", "")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), COMMANDO_Show_Video_Activity.class).putExtra("Position", 1);
+        COMMANDO_Show_Video_Activity player = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class, intent).setup().get();
+
+        player.commando_binding.commandoRlPlayNext.performClick();
+        assertEquals("No next song available", ShadowToast.getTextOfLatestToast());
+        player.commando_binding.commandoRlPlayBack.performClick();
+        assertEquals("No previous song available", ShadowToast.getTextOfLatestToast());
+        assertEquals("two.mp4", ((TextView) player.findViewById(R.id.commando_tv_tittle)).getText().toString());
+        assertEquals("/videos/two.mp4", shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
+    }
+
+    @Test
+    public void playAfterTheEndMovesTheSeekBarAgain() {
+        COMMANDO_Video_Player_Global.commando_video_list = new ArrayList<>(Arrays.asList(new COMMANDO_Video_List_Model("one.mp4", "/videos/one.mp4")));
+        COMMANDO_Show_Video_Activity player = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class).setup().get();
+        VideoView video = player.commando_binding.commandoVideoView;
+        shadowOf(video).setDuration(60000);
+        shadowOf(video).getOnPreparedListener().onPrepared(null);
+        video.seekTo(60000); // played to the end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        player.commando_binding.commandoRlPlayPauseBtn.performClick();
+        video.seekTo(5000); // five seconds into the replay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(5000, player.commando_binding.commandoSeekBar.getProgress());
+        assertEquals("0:05", player.commando_binding.commandoTxtStartTime.getText().toString());
+    }
+
+    @Test
+    public void aPositionOutsideTheListClosesThePlayerWithItsToastAndAMissingFolderListClosesTheVideoList() {
         COMMANDO_Video_Player_Global.commando_video_list = new ArrayList<>();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), COMMANDO_Show_Video_Activity.class).putExtra("Position", 3);
         COMMANDO_Show_Video_Activity player = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class, intent).setup().get();
         assertEquals("Video list is empty or invalid.", ShadowToast.getTextOfLatestToast());
         assertTrue(player.isFinishing());
+
+        COMMANDO_Video_Player_Global.commando_video_folders = new ArrayList<>(); // as when the system restores the screen in a new process
+        assertTrue(Robolectric.buildActivity(COMMANDO_Video_List_Activity.class).setup().get().isFinishing());
     }
 
     @Test

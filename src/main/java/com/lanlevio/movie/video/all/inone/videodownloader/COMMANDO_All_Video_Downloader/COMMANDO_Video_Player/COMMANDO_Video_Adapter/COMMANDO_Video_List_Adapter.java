@@ -20,6 +20,7 @@ import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Dow
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 import com.bumptech.glide.Glide;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -91,6 +92,12 @@ public class COMMANDO_Video_List_Adapter extends RecyclerView.Adapter<COMMANDO_V
                     // shows zero time.
                     holder.commando_tv_duration.setText("00:00:00");
                     e.printStackTrace();
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
