@@ -201,7 +201,7 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
                     commando_binding.commandoVideoView.start();
                     commando_isPlaying = true;
                     commando_updatePlayPauseImageView();
-
+                    commando_updateSeekBarProgress();
                 }
             }
         });
@@ -316,7 +316,7 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
 
                 // The runnable keeps rescheduling itself every second while the position is below
                 // the duration, including while paused. Once it reaches the end, it stops and
-                // shows the play icon.
+                // shows the play icon; pressing play starts it again.
                 if (currentPosition < commando_binding.commandoVideoView.getDuration()) {
                     commando_handler.postDelayed(this, 1000);
                 } else {

@@ -22,6 +22,7 @@ import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -292,6 +293,24 @@ public class StatusSaverTest {
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void playAfterTheEndMovesTheSeekBarAgain() {
+        grant();
+        COMMANDO_Videos_Activity videos = Robolectric.buildActivity(COMMANDO_Videos_Activity.class).setup().get();
+        tap(item(videos.commando_binding.commandoRlWhatsappVideoRecycle, 0));
+        COMMANDO_Show_Video_Activity player = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class, shadowOf(videos).getNextStartedActivity()).setup().get();
+        VideoView video = player.commando_binding.commandoVideoView;
+        shadowOf(video).setDuration(60000);
+        shadowOf(video).getOnPreparedListener().onPrepared(null);
+        video.seekTo(60000); // played to the end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        tap(player.commando_binding.commandoRlPlayPauseBtn);
+        video.seekTo(5000); // five seconds into the replay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(5000, player.commando_binding.commandoSeekBar.getProgress());
     }
 
     @Test
