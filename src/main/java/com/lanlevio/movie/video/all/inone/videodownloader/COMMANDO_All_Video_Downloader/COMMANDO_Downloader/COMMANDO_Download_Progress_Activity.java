@@ -60,6 +60,7 @@ public class COMMANDO_Download_Progress_Activity extends AppCompatActivity imple
      * matches earlier downloads on the next launch.
      */
     private static final int GROUP_ID = "listGroup".hashCode();
+    private static int commando_fileNameCount = 0;
     CommandoActivityProgressBinding commando_binding;
     private COMMANDO_DownloadAdapter commando_downloadAdapter;
     private Fetch commando_fetch;
@@ -274,11 +275,11 @@ public class COMMANDO_Download_Progress_Activity extends AppCompatActivity imple
     }
 
     public static String commando_generateFileName() {
-        // Second precision: a time of 09:05:07 yields a name ending "_090507.mp4", and two names
-        // made in the same second collide.
+        // Second precision plus a running count: a time of 09:05:07 yields a name ending
+        // "_090507_0.mp4", so two names made in the same second still differ.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
         String timestamp = dateFormat.format(new Date(System.currentTimeMillis()));
-        return timestamp + ".mp4";
+        return timestamp + "_" + commando_fileNameCount++ + ".mp4";
     }
 
     @Override
@@ -313,7 +314,13 @@ public class COMMANDO_Download_Progress_Activity extends AppCompatActivity imple
     @Override
     public void onBackPressed() {
         // finish happens only in the interstitial callback, not right away.
+        long commando_lastBack = COMMANDO_Constant.commando_mLastClickTime;
         COMMANDO_Constant.OnBackPressSlow();
+        // OnBackPressSlow updates the time only for a press it accepts, so a repeat within a second
+        // stops here.
+        if (COMMANDO_Constant.commando_mLastClickTime == commando_lastBack) {
+            return;
+        }
         Interstitial_Ads commandoInterstitialAds = new Interstitial_Ads();
         commandoInterstitialAds.BackshowInterstitial(this, () -> finish());
     }

@@ -40,7 +40,7 @@ public class COMMANDO_URL_Downloader_Activity extends AppCompatActivity {
     CommandoActivityUrlDownloaderBinding commando_binding;
     int commando_type = 0;
 
-    public static ProgressDialog commando_progressDialog;
+    public ProgressDialog commando_progressDialog;
 
 
     Handler commando_handler = new Handler(Looper.getMainLooper());

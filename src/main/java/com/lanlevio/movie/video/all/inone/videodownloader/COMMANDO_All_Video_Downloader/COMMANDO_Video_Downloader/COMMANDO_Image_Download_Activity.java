@@ -159,7 +159,13 @@ public class COMMANDO_Image_Download_Activity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
+        long commando_lastBack = COMMANDO_Constant.commando_mLastClickTime;
         COMMANDO_Constant.OnBackPressSlow();
+        // OnBackPressSlow updates the time only for a press it accepts, so a repeat within a second
+        // stops here.
+        if (COMMANDO_Constant.commando_mLastClickTime == commando_lastBack) {
+            return;
+        }
         new Interstitial_Ads().BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
             @Override
             public void onAdClosed() {

@@ -279,9 +279,13 @@ public class COMMANDO_Play_Download_Video_Activity extends AppCompatActivity {
 
     /**
      * Posts a runnable that refreshes the seek bar and start time once per second; each call
-     * creates a fresh Handler and runnable and replaces the stored references.
+     * removes the pending one, then creates a fresh Handler and runnable and replaces the stored
+     * references.
      */
     private void commando_updateSeekBarProgress() {
+        if (commando_handler != null) {
+            commando_handler.removeCallbacks(commando_runnable);
+        }
         commando_handler = new Handler();
         commando_runnable = new Runnable() {
             @Override

@@ -79,9 +79,13 @@ public class COMMANDO_Show_Download_Image_Activity extends AppCompatActivity {
                 try {
                     // If this throws, for example because the app lacks write access to the row,
                     // the catch below takes over.
-                    commando_deleteAPI28(uri);
-                    Toast.makeText(COMMANDO_Show_Download_Image_Activity.this, "Delete Successful", Toast.LENGTH_SHORT).show();
-                    finish();
+                    // No media row for the path gives id 0, and the delete then removes nothing.
+                    if (commando_deleteAPI28(uri) > 0) {
+                        Toast.makeText(COMMANDO_Show_Download_Image_Activity.this, "Delete Successful", Toast.LENGTH_SHORT).show();
+                        finish();
+                    } else {
+                        Toast.makeText(COMMANDO_Show_Download_Image_Activity.this, "Delete Failed", Toast.LENGTH_SHORT).show();
+                    }
                 } catch (Exception e) {
                     Toast.makeText(COMMANDO_Show_Download_Image_Activity.this, "Permission Needed", Toast.LENGTH_SHORT).show();
                     try {
@@ -166,7 +170,13 @@ public class COMMANDO_Show_Download_Image_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The activity closes only after the interstitial reports it was closed, not right away.
+        long commando_lastBack = COMMANDO_Constant.commando_mLastClickTime;
         COMMANDO_Constant.OnBackPressSlow();
+        // OnBackPressSlow updates the time only for a press it accepts, so a repeat within a second
+        // stops here.
+        if (COMMANDO_Constant.commando_mLastClickTime == commando_lastBack) {
+            return;
+        }
         new Interstitial_Ads().BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
             @Override
             public void onAdClosed() {

@@ -109,7 +109,8 @@ public class COMMANDO_Video_Download_Activity extends AppCompatActivity {
 
         if (VideoDirectory.exists()) {
             File[] files = VideoDirectory.listFiles();
-            for (File file : files) {
+            // listFiles() returns null when the folder can't be read; that ends in the no-data view.
+            for (File file : files != null ? files : new File[0]) {
                 // The match ignores case, so "CLIP.MP4" is listed. Subdirectories are skipped.
                 if (file.isFile() && file.getName().toLowerCase().endsWith(".mp4")) {
                     commando_video_list.add(file);
@@ -152,7 +153,13 @@ public class COMMANDO_Video_Download_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        long commando_lastBack = COMMANDO_Constant.commando_mLastClickTime;
         COMMANDO_Constant.OnBackPressSlow();
+        // OnBackPressSlow updates the time only for a press it accepts, so a repeat within a second
+        // stops here.
+        if (COMMANDO_Constant.commando_mLastClickTime == commando_lastBack) {
+            return;
+        }
         new Interstitial_Ads().BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
             @Override
             public void onAdClosed() {

@@ -8,16 +8,21 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.AppPreference;
+import com.ads.Constant;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Downloader.COMMANDO_Image_Download_Activity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Downloader.COMMANDO_Play_Download_Video_Activity;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Downloader.COMMANDO_Show_Download_Image_Activity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Downloader.COMMANDO_Video_Download_Activity;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 import com.sun.net.httpserver.HttpExchange;
@@ -39,6 +44,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -232,6 +238,38 @@ public class DownloaderTest {
         progress = Robolectric.buildActivity(COMMANDO_Download_Progress_Activity.class).setup();
         idle();
         assertEquals(0, ((RecyclerView) progress.get().findViewById(R.id.commando_rl_inProgess)).getAdapter().getItemCount());
+    }
+
+    private long completeFiles() {
+        File[] files = new File(COMMANDO_Download_Progress_Activity.commando_getSaveDir(app)).listFiles();
+        return files == null ? 0 : Arrays.stream(files).filter(file -> file.length() == video.length).count();
+    }
+
+    @Test
+    public void twoLinksWithoutAnMp4NameAreSavedAsTwoFiles() throws Exception {
+        COMMANDO_Constant.commando_FilesUrls.add(base + "/watch?v=1");
+        COMMANDO_Constant.commando_FilesUrls.add(base + "/watch?v=2");
+        progress = Robolectric.buildActivity(COMMANDO_Download_Progress_Activity.class).setup();
+        for (int i = 0; i < 400 && completeFiles() < 2; i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        assertEquals(2, completeFiles());
+    }
+
+    @Test
+    public void backPressedTwiceWithinASecondIsTakenOnce() {
+        new AppPreference(app).set_Back_Click_Count("1000");
+        for (Class<? extends Activity> screen : List.of(COMMANDO_Download_Progress_Activity.class, COMMANDO_Video_Download_Activity.class,
+                COMMANDO_Image_Download_Activity.class, COMMANDO_Show_Download_Image_Activity.class)) {
+            Activity activity = Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("Path", "/none/a.png")).setup().get();
+            Constant.INSTANCE.setFront_Counter_back(1);
+            // The last accepted back press was a second ago.
+            COMMANDO_Constant.commando_mLastClickTime = SystemClock.elapsedRealtime() - 1000;
+            activity.onBackPressed();
+            activity.onBackPressed();
+            assertEquals(screen.getSimpleName(), 2, Constant.INSTANCE.getFront_Counter_back());
+        }
     }
 
     @Test

@@ -1,14 +1,21 @@
 package com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Video_Downloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,12 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +64,84 @@ public class DownloadedTest {
         assertTrue(previous.isEnabled());
         previous.performClick();
         assertEquals("first.mp4", title.getText().toString());
+    }
+
+    @Test
+    public void preparingAgainKeepsOneRefreshLoopWhichEndsWithTheScreen() {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        COMMANDO_Video_Downloader_Constant.commando_video_list = new ArrayList<>(List.of(new File(dir, "first.mp4")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), COMMANDO_Play_Download_Video_Activity.class);
+        ActivityController<COMMANDO_Play_Download_Video_Activity> player =
+                Robolectric.buildActivity(COMMANDO_Play_Download_Video_Activity.class, intent).setup();
+        VideoView video = player.get().findViewById(R.id.commando_videoView);
+        SeekBar seekBar = player.get().findViewById(R.id.commando_seekBar);
+        ShadowVideoView shadowVideo = shadowOf(video);
+        shadowVideo.setDuration(60_000);
+        shadowVideo.getOnPreparedListener().onPrepared(null);
+        shadowVideo.getOnPreparedListener().onPrepared(null);
+
+        player.pause().stop().destroy();
+        video.seekTo(5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, seekBar.getProgress());
+    }
+
+    @Test
+    public void downloadedScreenShowsNoDataForAnUnreadableFolderAndPlaysAnUpperCaseMp4() throws IOException {
+        AppPreference ads = new AppPreference(RuntimeEnvironment.getApplication());
+        ads.set_Click_Flag("on");
+        ads.set_Click_Count("0");
+        File root = new File(COMMANDO_Video_Download_Activity.DOWNLOAD_FOLDER).getParentFile().getParentFile();
+        ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
+        File folder = new File(COMMANDO_Video_Download_Activity.DOWNLOAD_FOLDER_VIDEO);
+        File[] earlier = folder.listFiles();
+        for (int i = 0; earlier != null && i < earlier.length; i++) {
+            earlier[i].delete();
+        }
+        folder.delete();
+        folder.getParentFile().mkdirs();
+        // The tests run as root, which reads any folder: a file in its place cannot be listed either.
+        assertTrue(folder.createNewFile());
+        COMMANDO_Video_Download_Activity empty = Robolectric.buildActivity(COMMANDO_Video_Download_Activity.class).setup().get();
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.commando_tv_nodata_found).getVisibility());
+
+        folder.delete();
+        folder.mkdirs();
+        new FileOutputStream(new File(folder, "CLIP.MP4")).close();
+        COMMANDO_Video_Download_Activity videos = Robolectric.buildActivity(COMMANDO_Video_Download_Activity.class).setup().get();
+        RecyclerView grid = videos.findViewById(R.id.commando_rl_video_recycle);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        View item = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, item.findViewById(R.id.commando_iv_video_icon).getVisibility());
+        item.findViewById(R.id.commando_iv_whatsapp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(COMMANDO_Play_Download_Video_Activity.class.getName(),
+                shadowOf(videos).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A media store that holds no row for any file. */
+    public static class EmptyMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void deletingAnImageWithNoMediaRowIsNotReportedAsDone() throws IOException {
+        Robolectric.setupContentProvider(EmptyMediaStore.class, "media");
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        new FileOutputStream(image).close();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), COMMANDO_Show_Download_Image_Activity.class)
+                .putExtra("Path", image.getAbsolutePath());
+        COMMANDO_Show_Download_Image_Activity viewer = Robolectric.buildActivity(COMMANDO_Show_Download_Image_Activity.class, open).setup().get();
+        viewer.findViewById(R.id.commando_iv_delete).performClick();
+        assertEquals("Delete Failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(viewer.isFinishing());
+        assertTrue(image.exists());
     }
 
     @Test

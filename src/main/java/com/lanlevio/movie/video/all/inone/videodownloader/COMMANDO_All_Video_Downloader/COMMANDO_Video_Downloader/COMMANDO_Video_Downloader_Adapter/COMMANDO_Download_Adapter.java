@@ -73,9 +73,10 @@ public class COMMANDO_Download_Adapter extends RecyclerView.Adapter<COMMANDO_Dow
             layoutParams = new FrameLayout.LayoutParams((this.commando_context.getResources().getDisplayMetrics().widthPixels / 2) - 24, ((this.commando_context.getResources().getDisplayMetrics().heightPixels * 27) / 100));
             layoutParams.setMargins(13, 13, 13, 13);
             viewHolder.itemView.setLayoutParams(layoutParams);
-            // This is a substring test, so ".mp4" anywhere in the path selects a video frame
-            // thumbnail. Every other file is decoded as an image and the video icon is hidden.
-            if (commando_list.get(i).getPath().contains(".mp4")) {
+            // This is a substring test that ignores case, as the video list does, so ".mp4" or
+            // ".MP4" anywhere in the path selects a video frame thumbnail. Every other file is
+            // decoded as an image and the video icon is hidden.
+            if (commando_list.get(i).getPath().toLowerCase().contains(".mp4")) {
                 bitmap = ThumbnailUtils.createVideoThumbnail(commando_list.get(i).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
                 viewHolder.commando_image.setImageBitmap(bitmap);
             } else {
@@ -89,7 +90,7 @@ public class COMMANDO_Download_Adapter extends RecyclerView.Adapter<COMMANDO_Dow
             viewHolder.commando_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (commando_list.get(i).getAbsolutePath().contains(".mp4")) {
+                    if (commando_list.get(i).getAbsolutePath().toLowerCase().contains(".mp4")) {
                         // The player activity reads this shared list and indexes it with the
                         // "Position" extra, so both must refer to the same list.
                         COMMANDO_Video_Downloader_Constant.commando_video_list = commando_list;
