@@ -169,6 +169,7 @@ public class COMMANDO_Play_Download_Video_Activity extends AppCompatActivity {
                     commando_binding.commandoVideoView.start();
                     commando_isPlaying = true;
                     commando_updatePlayPauseImageView();
+                    commando_updateSeekBarProgress();
                 }
             }
         });
@@ -296,7 +297,7 @@ public class COMMANDO_Play_Download_Video_Activity extends AppCompatActivity {
                 commando_binding.commandoTxtStartTime.setText(commando_formatTime(currentPosition));
 
                 // The loop keeps rescheduling itself until the position reaches the duration, then
-                // shows the end time and switches the button to the play icon.
+                // shows the end time and switches the button to the play icon; play starts it again.
                 if (currentPosition < commando_binding.commandoVideoView.getDuration()) {
                     commando_handler.postDelayed(this, 1000);
                 } else {

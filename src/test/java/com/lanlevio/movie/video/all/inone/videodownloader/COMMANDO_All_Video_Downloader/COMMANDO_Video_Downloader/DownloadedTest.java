@@ -67,7 +67,7 @@ public class DownloadedTest {
     }
 
     @Test
-    public void preparingAgainKeepsOneRefreshLoopWhichEndsWithTheScreen() {
+    public void preparingAgainKeepsOneRefreshLoopPlayAfterTheEndRestartsItAndItEndsWithTheScreen() {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         COMMANDO_Video_Downloader_Constant.commando_video_list = new ArrayList<>(List.of(new File(dir, "first.mp4")));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), COMMANDO_Play_Download_Video_Activity.class);
@@ -80,10 +80,17 @@ public class DownloadedTest {
         shadowVideo.getOnPreparedListener().onPrepared(null);
         shadowVideo.getOnPreparedListener().onPrepared(null);
 
+        video.seekTo(60_000); // played to the end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        player.get().findViewById(R.id.commando_rlPlayPauseBtn).performClick();
+        video.seekTo(5_000); // five seconds into the replay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(5_000, seekBar.getProgress());
+
         player.pause().stop().destroy();
-        video.seekTo(5_000);
+        video.seekTo(6_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(0, seekBar.getProgress());
+        assertEquals(5_000, seekBar.getProgress());
     }
 
     @Test
