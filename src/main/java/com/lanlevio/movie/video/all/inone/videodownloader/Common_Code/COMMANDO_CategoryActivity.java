@@ -129,7 +129,9 @@ public class COMMANDO_CategoryActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         // finish() runs only when the ad-close callback fires, so the activity stays open until
         // then.
         new Interstitial_Ads().BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {

@@ -140,7 +140,9 @@ public class COMMANDO_MusicActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         Interstitial_Ads inst = new Interstitial_Ads();
         // The screen finishes only when the back interstitial helper calls back.
         inst.BackshowInterstitial(COMMANDO_MusicActivity.this, () -> finish());

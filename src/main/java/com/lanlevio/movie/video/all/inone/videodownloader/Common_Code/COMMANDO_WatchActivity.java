@@ -148,7 +148,9 @@ public class COMMANDO_WatchActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         // finish runs only from the ad-closed callback, so the screen stays open until that
         // callback fires.
         new Interstitial_Ads().BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {

@@ -23,13 +23,14 @@ public static String commando_dataValue2 = "Mozilla/5.0 (Windows Phone 8.0) Appl
 
 
     /**
-     * Calls within 1000 ms of the last accepted call return without updating the timestamp, so
-     * rapid repeats are accepted at most once per second.
+     * Calls within 1000 ms of the last accepted call return false without updating the timestamp,
+     * so rapid repeats are accepted at most once per second; an accepted call returns true.
      */
-    public static void OnBackPressSlow() {
+    public static boolean OnBackPressSlow() {
         if (SystemClock.elapsedRealtime() - commando_mLastClickTime < 1000) {
-            return;
+            return false;
         }
         commando_mLastClickTime = SystemClock.elapsedRealtime();
+        return true;
     }
 }

@@ -314,11 +314,7 @@ public class COMMANDO_Download_Progress_Activity extends AppCompatActivity imple
     @Override
     public void onBackPressed() {
         // finish happens only in the interstitial callback, not right away.
-        long commando_lastBack = COMMANDO_Constant.commando_mLastClickTime;
-        COMMANDO_Constant.OnBackPressSlow();
-        // OnBackPressSlow updates the time only for a press it accepts, so a repeat within a second
-        // stops here.
-        if (COMMANDO_Constant.commando_mLastClickTime == commando_lastBack) {
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
             return;
         }
         Interstitial_Ads commandoInterstitialAds = new Interstitial_Ads();

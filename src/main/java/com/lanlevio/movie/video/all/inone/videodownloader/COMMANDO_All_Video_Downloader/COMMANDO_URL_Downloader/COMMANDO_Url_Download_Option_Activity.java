@@ -134,7 +134,9 @@ public class COMMANDO_Url_Download_Option_Activity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         new Interstitial_Ads().BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
             @Override
             public void onAdClosed() {

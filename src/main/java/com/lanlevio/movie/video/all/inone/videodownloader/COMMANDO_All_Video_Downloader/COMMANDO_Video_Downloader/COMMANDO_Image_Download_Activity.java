@@ -159,11 +159,7 @@ public class COMMANDO_Image_Download_Activity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        long commando_lastBack = COMMANDO_Constant.commando_mLastClickTime;
-        COMMANDO_Constant.OnBackPressSlow();
-        // OnBackPressSlow updates the time only for a press it accepts, so a repeat within a second
-        // stops here.
-        if (COMMANDO_Constant.commando_mLastClickTime == commando_lastBack) {
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
             return;
         }
         new Interstitial_Ads().BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {

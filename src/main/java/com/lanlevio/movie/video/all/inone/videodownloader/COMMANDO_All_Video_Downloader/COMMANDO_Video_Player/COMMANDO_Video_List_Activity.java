@@ -98,7 +98,9 @@ public class COMMANDO_Video_List_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         // The activity closes only when the interstitial's close callback runs.
         new Interstitial_Ads().BackshowInterstitial(COMMANDO_Video_List_Activity.this, new Interstitial_Ads.AdCloseListener() {
             @Override

@@ -88,7 +88,9 @@ public class COMMANDO_Bookmark_Activity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         new Interstitial_Ads().BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
             @Override
             public void onAdClosed() {

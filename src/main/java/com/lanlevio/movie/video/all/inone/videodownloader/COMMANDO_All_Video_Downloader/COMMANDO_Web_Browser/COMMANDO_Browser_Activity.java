@@ -466,7 +466,9 @@ public class COMMANDO_Browser_Activity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         if (commando_binding.commandoWebView.canGoBack()) {
             commando_binding.commandoWebView.goBack();
         } else {

@@ -557,7 +557,9 @@ public class COMMANDO_Browser_Function_Ativity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super.onBackPressed is not called; the screen closes only through finish in onAdClosed.
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         new Interstitial_Ads().BackshowInterstitial(COMMANDO_Browser_Function_Ativity.this, new Interstitial_Ads.AdCloseListener() {
             @Override
             public void onAdClosed() {

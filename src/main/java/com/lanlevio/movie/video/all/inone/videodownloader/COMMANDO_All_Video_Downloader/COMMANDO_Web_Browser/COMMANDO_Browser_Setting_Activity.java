@@ -143,7 +143,9 @@ public class COMMANDO_Browser_Setting_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back waits for the interstitial's close callback before finishing.
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         new Interstitial_Ads().BackshowInterstitial(COMMANDO_Browser_Setting_Activity.this, new Interstitial_Ads.AdCloseListener() {
             @Override
             public void onAdClosed() {

@@ -90,7 +90,9 @@ public class COMMANDO_History_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back finishes only after the interstitial closes.
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         new Interstitial_Ads().BackshowInterstitial(COMMANDO_History_Activity.this, new Interstitial_Ads.AdCloseListener() {
             @Override
             public void onAdClosed() {

@@ -111,7 +111,9 @@ public class COMMANDO_How_To_Download_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         new Interstitial_Ads().BackshowInterstitial(COMMANDO_How_To_Download_Activity.this, new Interstitial_Ads.AdCloseListener() {
             @Override
             public void onAdClosed() {

@@ -68,7 +68,9 @@ public class COMMANDO_New_Tab_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back finishes only after the interstitial closes.
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         new Interstitial_Ads().BackshowInterstitial(COMMANDO_New_Tab_Activity.this, new Interstitial_Ads.AdCloseListener() {
             @Override
             public void onAdClosed() {

@@ -175,7 +175,9 @@ public class COMMANDO_Image_Saved_Activity extends AppCompatActivity {
     public void onBackPressed() {
         // Back navigation only finishes the screen from the ad-close callback, so it waits for the
         // interstitial.
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         Interstitial_Ads build = new Interstitial_Ads();
         build.BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
             @Override

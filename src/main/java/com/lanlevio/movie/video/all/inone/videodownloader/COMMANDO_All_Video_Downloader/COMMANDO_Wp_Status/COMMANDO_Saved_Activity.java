@@ -171,7 +171,9 @@ public class COMMANDO_Saved_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         Interstitial_Ads build = new Interstitial_Ads();
         build.BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
 

@@ -144,7 +144,9 @@ public class COMMANDO_Show_Image_Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         // finish runs only from the ad-close callback, so the activity stays open until the
         // interstitial flow reports closed.
         new Interstitial_Ads().BackshowInterstitial(COMMANDO_Show_Image_Activity.this, new Interstitial_Ads.AdCloseListener() {

@@ -510,7 +510,9 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // This runs before the lock check, so it happens even when the screen is locked.
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         if (!commando_onBackPressedDisabled) {
             // The activity closes only after the interstitial reports it has closed.
             new Interstitial_Ads().BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {

@@ -168,7 +168,9 @@ public class COMMANDO_Video_Saved_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super is not called, so the screen closes only when the ad callback runs finish.
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         new Interstitial_Ads().BackshowInterstitial(COMMANDO_Video_Saved_Activity.this, () -> finish());
     }
 }

@@ -169,7 +169,9 @@ public class COMMANDO_Videos_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super is not called, so this screen closes only when the ad callback runs finish.
-        COMMANDO_Constant.OnBackPressSlow();
+        if (!COMMANDO_Constant.OnBackPressSlow()) {
+            return;
+        }
         new Interstitial_Ads().BackshowInterstitial(COMMANDO_Videos_Activity.this, () -> finish());
     }
 }
