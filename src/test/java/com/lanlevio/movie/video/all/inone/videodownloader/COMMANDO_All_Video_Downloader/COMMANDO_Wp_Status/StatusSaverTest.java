@@ -28,6 +28,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.AppPreference;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wp_Status.COMMANDO_Wp_Model.COMMANDO_File_Helper;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wp_Status.COMMANDO_Wp_Model.COMMANDO_Status_Model;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 
@@ -49,6 +50,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -293,6 +295,18 @@ public class StatusSaverTest {
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void placeholdersBeforeAndAfterTheVideoKeepItWithTheNoPreviousAndNoNextToasts() {
+        COMMANDO_File_Helper.video_list = new ArrayList<>(Arrays.asList(
+                null, new COMMANDO_Status_Model(new File("c.mp4"), "c.mp4", document("c.mp4")), new COMMANDO_Status_Model(new File("x.mp4"), "", "")));
+        COMMANDO_Show_Video_Activity player = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class, new Intent().putExtra("Position", 1)).setup().get();
+        tap(player.commando_binding.commandoRlPlayNext);
+        assertEquals("No next song available", ShadowToast.getTextOfLatestToast());
+        tap(player.commando_binding.commandoRlPlayBack);
+        assertEquals("No previous song available", ShadowToast.getTextOfLatestToast());
+        assertEquals(document("c.mp4"), shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
     }
 
     @Test
