@@ -160,7 +160,7 @@ public class COMMANDO_MainActivity extends AppCompatActivity {
                 // Only the statuses folder itself is accepted, at either of its two places.
                 if (uri.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses")
                         || uri.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses")) {
-                    commando_iGet_whatsapp_permission.set_WhatsApp_Uri(uri.toString());
+                    new COMMANDO_Get_Permission(this).set_WhatsApp_Uri(uri.toString());
                     commando_Move_To_Whatsapp_Images();
                 } else {
                     Toast.makeText(COMMANDO_MainActivity.this, "Select Right Folder", Toast.LENGTH_SHORT).show();

@@ -274,7 +274,9 @@ public class StartFlowTest {
         assertEquals("Select Right Folder", ShadowToast.getTextOfLatestToast());
         assertNull(next(main));
 
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(STATUSES)));
+        // The right folder may come back to a main screen recreated while the picker was open.
+        main = open(new Intent(app, COMMANDO_MainActivity.class));
+        ((COMMANDO_MainActivity) main).onActivityResult(COMMANDO_MainActivity.REQUEST_ACTION_OPEN_DOCUMENT_TREE, Activity.RESULT_OK, new Intent().setData(Uri.parse(STATUSES)));
         idle();
         assertEquals(COMMANDO_Images_Activity.class.getName(), next(main).getComponent().getClassName());
         // The grant is kept: the next tap goes straight to the images.

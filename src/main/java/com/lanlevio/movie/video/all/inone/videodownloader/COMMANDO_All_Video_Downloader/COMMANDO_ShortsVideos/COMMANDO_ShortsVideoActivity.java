@@ -165,8 +165,8 @@ public class COMMANDO_ShortsVideoActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 try {
                     JSONObject obj = new JSONObject(response);
-                    // A response without a "data" array throws JSONException; the progress bar
-                    // then stays visible and the pager is never shown.
+                    // A response without a "data" array throws JSONException; the no-data image
+                    // then replaces the progress bar, as after a failed request.
                     JSONArray jsonArray = obj.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // Each element is stored as its string form, so non-string entries such as
@@ -184,12 +184,15 @@ public class COMMANDO_ShortsVideoActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    commando_progressBar.setVisibility(View.GONE);
+                    commando_nodata.setVisibility(View.VISIBLE);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                commando_progressBar.setVisibility(View.GONE);
+                commando_nodata.setVisibility(View.VISIBLE);
             }
         });
         requestQueue.add(commando_stringRequest);

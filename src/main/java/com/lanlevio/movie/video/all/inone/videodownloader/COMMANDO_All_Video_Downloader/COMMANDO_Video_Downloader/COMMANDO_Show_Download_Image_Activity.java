@@ -90,12 +90,10 @@ public class COMMANDO_Show_Download_Image_Activity extends AppCompatActivity {
                     Toast.makeText(COMMANDO_Show_Download_Image_Activity.this, "Permission Needed", Toast.LENGTH_SHORT).show();
                     try {
                         // On Android 11 and above, the fallback asks the user to confirm the
-                        // delete in a system dialog.
+                        // delete in a system dialog; onActivityResult reports it once confirmed.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             commando_Deleted_Item(uri);
                         }
-                        Toast.makeText(COMMANDO_Show_Download_Image_Activity.this, "Delete Successful", Toast.LENGTH_SHORT).show();
-                        finish();
                     } catch (IntentSender.SendIntentException ex) {
                         ex.printStackTrace();
                     }
@@ -162,6 +160,10 @@ public class COMMANDO_Show_Download_Image_Activity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 13 && resultCode == RESULT_OK) {
+            Toast.makeText(COMMANDO_Show_Download_Image_Activity.this, "Delete Successful", Toast.LENGTH_SHORT).show();
+            finish();
+        }
     }
     @Override
     protected void onResume() {

@@ -529,9 +529,9 @@ public class COMMANDO_Browser_Function_Ativity extends AppCompatActivity {
                 if (uri.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses")
                         || uri.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses")) {
 
-                    // commando_iGet_whatsapp_permission was assigned in commando_Permission before
-                    // the picker opened.
-                    commando_iGet_whatsapp_permission.set_WhatsApp_Uri(uri.toString());
+                    // A new helper, as the field is unset when the screen was recreated while the
+                    // picker was open.
+                    new COMMANDO_Get_Permission(this).set_WhatsApp_Uri(uri.toString());
                     commando_Move_To_Whatsapp_Images();
                 } else {
                     // Nothing is stored for another folder, so the next tap shows the dialog

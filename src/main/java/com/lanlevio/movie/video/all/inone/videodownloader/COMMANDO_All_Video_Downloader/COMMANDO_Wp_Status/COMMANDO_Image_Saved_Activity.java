@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.ads.Interstitial_Ads;
 import com.ads.Native_Ads;
@@ -75,7 +76,7 @@ public class COMMANDO_Image_Saved_Activity extends AppCompatActivity {
         commando_binding.commandoToolbar.commandoIvImgShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Uri uri = Uri.fromFile(new File(commando_image_path));
+                Uri uri = FileProvider.getUriForFile(COMMANDO_Image_Saved_Activity.this, getPackageName() + ".provider", new File(commando_image_path));
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -57,6 +57,8 @@ public class ShortsVideoTest {
     static HttpServer server;
     static final AtomicInteger requests = new AtomicInteger();
     static CountDownLatch answer; // when set, the server answers once it is counted down
+    static int status; // the server's answer: its status and, when set, its body
+    static String body;
 
     /** Volley's HTTP stack opens every connection to the local server, whatever the request's address. */
     @Implements(HurlStack.class)
@@ -71,6 +73,8 @@ public class ShortsVideoTest {
     public void startServer() throws Exception {
         requests.set(0);
         answer = null;
+        status = 200;
+        body = null;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/shorts", exchange -> {
             requests.incrementAndGet();
@@ -79,10 +83,10 @@ public class ShortsVideoTest {
             } catch (InterruptedException e) {
                 throw new IOException(e);
             }
-            byte[] body = "{\"data\":[\"http://127.0.0.1/clips/first_clip.mp4\",\"http://127.0.0.1/clips/second_clip.mp4\"]}"
+            byte[] reply = (body != null ? body : "{\"data\":[\"http://127.0.0.1/clips/first_clip.mp4\",\"http://127.0.0.1/clips/second_clip.mp4\"]}")
                     .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
+            exchange.sendResponseHeaders(status, reply.length);
+            exchange.getResponseBody().write(reply);
             exchange.close();
         });
         server.start();
@@ -124,6 +128,22 @@ public class ShortsVideoTest {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         TextView title = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commando_title);
         assertEquals(first.substring(first.lastIndexOf('/') + 1), title.getText().toString());
+    }
+
+    @Test
+    public void aFailedOrUnreadableAnswerShowsNoDataInsteadOfTheProgress() throws Exception {
+        online(true);
+        for (int answered : new int[]{500, 200}) {
+            status = answered;
+            body = "not json";
+            COMMANDO_ShortsVideoActivity activity = Robolectric.buildActivity(COMMANDO_ShortsVideoActivity.class).setup().get();
+            for (int i = 0; i < 500 && activity.commando_nodata.getVisibility() != View.VISIBLE; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(View.VISIBLE, activity.commando_nodata.getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.commando_progress).getVisibility());
+        }
     }
 
     @Test

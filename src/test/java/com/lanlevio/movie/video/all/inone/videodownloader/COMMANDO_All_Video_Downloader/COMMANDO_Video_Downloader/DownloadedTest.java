@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -137,18 +140,49 @@ public class DownloadedTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @Test
-    public void deletingAnImageWithNoMediaRowIsNotReportedAsDone() throws IOException {
-        Robolectric.setupContentProvider(EmptyMediaStore.class, "media");
-        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+    /** Opens the viewer on a new image in the cache, with the given media store, and taps delete. */
+    private static COMMANDO_Show_Download_Image_Activity deleteInViewer(Class<? extends ContentProvider> mediaStore, File image) throws IOException {
+        Robolectric.setupContentProvider(mediaStore, "media");
         new FileOutputStream(image).close();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), COMMANDO_Show_Download_Image_Activity.class)
                 .putExtra("Path", image.getAbsolutePath());
         COMMANDO_Show_Download_Image_Activity viewer = Robolectric.buildActivity(COMMANDO_Show_Download_Image_Activity.class, open).setup().get();
         viewer.findViewById(R.id.commando_iv_delete).performClick();
+        return viewer;
+    }
+
+    @Test
+    public void deletingAnImageWithNoMediaRowIsNotReportedAsDone() throws IOException {
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        COMMANDO_Show_Download_Image_Activity viewer = deleteInViewer(EmptyMediaStore.class, image);
         assertEquals("Delete Failed", ShadowToast.getTextOfLatestToast());
         assertFalse(viewer.isFinishing());
         assertTrue(image.exists());
+    }
+
+    /** A media store that lets the app delete only through the system's confirmation. */
+    public static class ConfirmingMediaStore extends EmptyMediaStore {
+        @Override public int delete(Uri uri, String selection, String[] args) { throw new SecurityException("not the owner"); }
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            Bundle result = new Bundle();
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+    }
+
+    @Test
+    public void aDeleteThatNeedsConfirmationIsReportedOnlyOnceConfirmed() throws IOException {
+        COMMANDO_Show_Download_Image_Activity viewer = deleteInViewer(ConfirmingMediaStore.class,
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png"));
+        assertEquals("Permission Needed", ShadowToast.getTextOfLatestToast());
+        assertEquals(13, shadowOf(viewer).getLastIntentSenderRequest().requestCode);
+        assertFalse(viewer.isFinishing());
+
+        viewer.onActivityResult(13, Activity.RESULT_CANCELED, null);
+        assertFalse(viewer.isFinishing());
+        viewer.onActivityResult(13, Activity.RESULT_OK, null);
+        assertEquals("Delete Successful", ShadowToast.getTextOfLatestToast());
+        assertTrue(viewer.isFinishing());
     }
 
     @Test

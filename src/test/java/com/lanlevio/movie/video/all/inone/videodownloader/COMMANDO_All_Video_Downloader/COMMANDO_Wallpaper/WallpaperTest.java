@@ -239,7 +239,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void animatedImageIsNotSetAndTheFailureIsShown() throws Exception {
+    public void animatedOrMissingImageIsNotSetAndTheFailureIsShown() throws Exception {
         COMMANDO_ActivityWallpaperDetail[] activity = new COMMANDO_ActivityWallpaperDetail[1];
         CommandoActivityWallpaperDetailBinding binding = openDetail(activity);
         ProgressDialog dialog = new ProgressDialog(activity[0]);
@@ -250,6 +250,15 @@ public class WallpaperTest {
         waitFor(() -> snackbar(activity[0]) != null);
         assertEquals(activity[0].getString(R.string.commando_snack_bar_failed), snackbar(activity[0]));
         assertTrue(!dialog.isShowing() && RecordingWallpaperManager.set.isEmpty());
+
+        // An image the server does not have: the error is shown and the progress closes.
+        binding = openDetail(activity);
+        ProgressDialog missing = new ProgressDialog(activity[0]);
+        new COMMANDO_WallpaperHelper(activity[0]).commando_setWallpaperOffline(binding.commandoCoordinatorLayout, missing, base + "none/d.png");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        waitFor(() -> snackbar(activity[0]) != null);
+        assertEquals(activity[0].getString(R.string.commando_snack_bar_error), snackbar(activity[0]));
+        assertTrue(!missing.isShowing() && RecordingWallpaperManager.set.isEmpty());
     }
 
     @Test

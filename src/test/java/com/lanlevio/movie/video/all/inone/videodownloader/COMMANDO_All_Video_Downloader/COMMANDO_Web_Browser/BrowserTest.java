@@ -28,6 +28,9 @@ import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Dow
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Downloader.COMMANDO_Video_PreviewActivity;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Web_Browser.COMMANDO_Database.COMMANDO_Bookmark_Database;
 import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Web_Browser.COMMANDO_Database.COMMANDO_History_Database;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wp_Status.COMMANDO_Get_Permission;
+import com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Downloader.COMMANDO_Wp_Status.COMMANDO_Images_Activity;
+import com.lanlevio.movie.video.all.inone.videodownloader.Common_Code.COMMANDO_MainActivity;
 import com.lanlevio.movie.video.all.inone.videodownloader.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -118,11 +121,11 @@ public class BrowserTest {
         assertEquals(search, shadowOf(browser.commando_binding.commandoWebView).getLastLoadedUrl());
         assertEquals(Arrays.asList(search), COMMANDO_Web_Browser_Constant.commando_tab_list);
 
-        // Tapping the row sends the typed text back, and it is searched the same way.
+        // Tapping the row sends its address back, and the same search loads.
         COMMANDO_History_Activity history = Robolectric.buildActivity(COMMANDO_History_Activity.class).setup().get();
         row(history.commando_binding.commandoRlHistoryRecycle, 0).performClick();
         Intent again = nextStarted(history, COMMANDO_Browser_Activity.class);
-        assertEquals("salt & pepper #1+2", again.getStringExtra("Web_URL"));
+        assertEquals(search, again.getStringExtra("Web_Main_URL"));
         assertEquals(search, shadowOf(Robolectric.buildActivity(COMMANDO_Browser_Activity.class, again).setup().get().commando_binding.commandoWebView).getLastLoadedUrl());
 
         // "Open in new tab" opens the row's address itself, as a new tab.
@@ -135,6 +138,13 @@ public class BrowserTest {
         assertEquals(search, COMMANDO_Web_Browser_Constant.commando_tab_list.get(COMMANDO_Web_Browser_Constant.commando_tab_list.size() - 1));
         assertEquals(COMMANDO_Web_Browser_Constant.commando_tab_list.size() - 1, COMMANDO_Web_Browser_Constant.commando_tab_position);
         assertEquals(search, shadowOf(Robolectric.buildActivity(COMMANDO_Browser_Activity.class, tab).setup().get().commando_binding.commandoWebView).getLastLoadedUrl());
+
+        // A site opened by its address comes back as that site, not as a search for it.
+        browser("https://vimeo.com/");
+        history = Robolectric.buildActivity(COMMANDO_History_Activity.class).setup().get();
+        row(history.commando_binding.commandoRlHistoryRecycle, 0).performClick();
+        again = nextStarted(history, COMMANDO_Browser_Activity.class);
+        assertEquals("https://vimeo.com/", shadowOf(Robolectric.buildActivity(COMMANDO_Browser_Activity.class, again).setup().get().commando_binding.commandoWebView).getLastLoadedUrl());
     }
 
     @Test
@@ -254,6 +264,14 @@ public class BrowserTest {
         hub.commando_binding.commandoIvVimeo.performClick();
         idle();
         assertEquals("https://vimeo.com/", nextStarted(hub, COMMANDO_Browser_Activity.class).getStringExtra("Web_Main_URL"));
+
+        // The statuses folder picked while the hub was recreated is kept and opens the images.
+        hub = Robolectric.buildActivity(COMMANDO_Browser_Function_Ativity.class).setup().get();
+        hub.onActivityResult(COMMANDO_MainActivity.REQUEST_ACTION_OPEN_DOCUMENT_TREE, Activity.RESULT_OK, new Intent()
+                .setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses")));
+        idle();
+        nextStarted(hub, COMMANDO_Images_Activity.class);
+        assertFalse(new COMMANDO_Get_Permission(hub).get_WhatsApp_Uri().isEmpty());
     }
 
     @Test

@@ -346,6 +346,13 @@ public class StatusSaverTest {
         share = shadowOf(view).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://" + view.getPackageName() + ".provider/external/Pictures/status/StatusDownloader/v.mp4", stream.toString());
+        // A saved image leaves through the FileProvider too, never as a file:// address.
+        File image = new File(saved, "i.jpg");
+        Files.write(image.toPath(), new byte[]{4});
+        COMMANDO_Image_Saved_Activity still = Robolectric.buildActivity(COMMANDO_Image_Saved_Activity.class, new Intent().putExtra("Path", image.getPath())).setup().get();
+        tap(still.commando_binding.commandoToolbar.commandoIvImgShare);
+        stream = shadowOf(still).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://" + still.getPackageName() + ".provider/external/Pictures/status/StatusDownloader/i.jpg", stream.toString());
         // A saved video is deleted through its row among MediaStore's videos.
         tap(view.commando_binding.commandoToolbar.commandoIvDelete);
         assertEquals(List.of(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1")), media.deleteRequest);

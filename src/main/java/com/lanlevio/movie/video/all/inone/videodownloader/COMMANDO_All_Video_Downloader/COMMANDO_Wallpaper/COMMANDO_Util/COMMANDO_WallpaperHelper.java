@@ -142,6 +142,10 @@ public class COMMANDO_WallpaperHelper {
 
             @Override // com.bumptech.glide.request.target.Target
             public void onLoadCleared(Drawable errorDrawable) {
+            }
+
+            @Override // com.bumptech.glide.request.target.Target
+            public void onLoadFailed(Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
                 Snackbar.make(view, COMMANDO_WallpaperHelper.this.commando_activity.getString(R.string.commando_snack_bar_error), Snackbar.LENGTH_SHORT).show();
                 dialog.dismiss();

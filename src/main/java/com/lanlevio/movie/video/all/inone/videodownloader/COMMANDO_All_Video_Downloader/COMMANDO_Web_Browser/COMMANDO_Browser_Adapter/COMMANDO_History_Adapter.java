@@ -121,10 +121,10 @@ public class COMMANDO_History_Adapter extends RecyclerView.Adapter<COMMANDO_Hist
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                COMMANDO_Web_Browser_Constant.commando_tab_list.add(commandoBookMark_model.getTitle());
+                COMMANDO_Web_Browser_Constant.commando_tab_list.add(commandoBookMark_model.getUrl());
                 Intent intent = new Intent(commando_activity, COMMANDO_Browser_Activity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("Web_URL", commandoBookMark_model.getTitle());
+                intent.putExtra("Web_Main_URL", commandoBookMark_model.getUrl());
                 commando_activity.startActivity(intent);
                 commando_activity.finish();
             }
