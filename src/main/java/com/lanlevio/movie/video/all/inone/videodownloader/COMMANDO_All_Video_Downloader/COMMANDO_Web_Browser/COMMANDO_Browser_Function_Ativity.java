@@ -418,21 +418,29 @@ public class COMMANDO_Browser_Function_Ativity extends AppCompatActivity {
             //  start new activity
             commando_Move_To_Whatsapp_Images();
         } else {
-            View dialog_view = LayoutInflater.from(this).inflate(R.layout.commando_dialog_whatsapp_permission, null);
-            // The dialog only explains the grant; the picker opens from its Allow button.
-            final AlertDialog deleteDialog = new AlertDialog.Builder(this).create();
-            deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            deleteDialog.setView(dialog_view);
-            dialog_view.findViewById(R.id.commando_tvAllow).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Dismissed before launching the picker so the dialog does not stay behind it.
-                    deleteDialog.dismiss();
-                    commando_Permission();
-                }
-            });
-            deleteDialog.show();
+            commando_Permission_Dialog(this, this::commando_Permission);
         }
+    }
+
+    /**
+     * Explains the folder grant; its Allow button runs commando_allow. The main screen's status
+     * tile shows it too.
+     */
+    public static void commando_Permission_Dialog(Activity activity, Runnable commando_allow) {
+        View dialog_view = LayoutInflater.from(activity).inflate(R.layout.commando_dialog_whatsapp_permission, null);
+        // The dialog only explains the grant; the picker opens from its Allow button.
+        final AlertDialog deleteDialog = new AlertDialog.Builder(activity).create();
+        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        deleteDialog.setView(dialog_view);
+        dialog_view.findViewById(R.id.commando_tvAllow).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Dismissed before launching the picker so the dialog does not stay behind it.
+                deleteDialog.dismiss();
+                commando_allow.run();
+            }
+        });
+        deleteDialog.show();
     }
 
     /**
@@ -442,44 +450,9 @@ public class COMMANDO_Browser_Function_Ativity extends AppCompatActivity {
         commando_iGet_whatsapp_permission = new COMMANDO_Get_Permission(this);
         if (commando_iGet_whatsapp_permission.get_WhatsApp_Uri().equalsIgnoreCase("")) {
             try {
-                StorageManager sm = (StorageManager) this.getSystemService(Context.STORAGE_SERVICE);
-                Intent intent;
-                // An encoded path relative to the primary volume, appended to a document URI
-                // below.
-                String folder_main = commando_Get_WhatsApp_Folder();
-                // createOpenDocumentTreeIntent and getPrimaryStorageVolume need API 29, so older
-                // builds create ACTION_OPEN_DOCUMENT_TREE by hand.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    StorageVolume volume = sm.getPrimaryStorageVolume();
-                    intent = volume.createOpenDocumentTreeIntent();
-                    // The platform intent carries a root URI for the volume; the picker's starting
-                    // point has to be a document URI.
-                    Uri uri = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
-                    String scheme = uri.toString();
-                    // For example, ".../root/primary" becomes
-                    // ".../document/primary%3AWhatsApp%2FMedia%2F.Statuses"; %3A is the encoded
-                    // ":" between volume and path.
-                    scheme = scheme.replace("/root/", "/document/");
-                    scheme += "%3A" + folder_main;
-                    uri = Uri.parse(scheme);
-                    intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
-                } else {
-                    intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
-                    // Same document URI form as the API 29 branch, with the primary volume written
-                    // out.
-                    Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3A" + folder_main);
-                    intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
-                }
-                // These flags ask for read, write, persistable and prefix grants on the chosen
-                // tree; the persistable one is needed before takePersistableUriPermission can
-                // succeed.
-                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-                intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
                 // The result comes back in onActivityResult, which matches on this same request
                 // code.
-                startActivityForResult(intent, COMMANDO_MainActivity.REQUEST_ACTION_OPEN_DOCUMENT_TREE);
+                startActivityForResult(commando_Folder_Picker_Intent(this), COMMANDO_MainActivity.REQUEST_ACTION_OPEN_DOCUMENT_TREE);
             } catch (Exception e) {
                 // Any failure building or launching the picker is only logged, so the user sees no
                 // change.
@@ -488,6 +461,49 @@ public class COMMANDO_Browser_Function_Ativity extends AppCompatActivity {
         } else {
             commando_Move_To_Whatsapp_Images();
         }
+    }
+
+    /**
+     * The folder picker, opening at the WhatsApp statuses folder. The main screen's status tile
+     * opens it too.
+     */
+    public static Intent commando_Folder_Picker_Intent(Context context) {
+        StorageManager sm = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
+        Intent intent;
+        // An encoded path relative to the primary volume, appended to a document URI
+        // below.
+        String folder_main = commando_Get_WhatsApp_Folder();
+        // createOpenDocumentTreeIntent and getPrimaryStorageVolume need API 29, so older
+        // builds create ACTION_OPEN_DOCUMENT_TREE by hand.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            StorageVolume volume = sm.getPrimaryStorageVolume();
+            intent = volume.createOpenDocumentTreeIntent();
+            // The platform intent carries a root URI for the volume; the picker's starting
+            // point has to be a document URI.
+            Uri uri = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
+            String scheme = uri.toString();
+            // For example, ".../root/primary" becomes
+            // ".../document/primary%3AWhatsApp%2FMedia%2F.Statuses"; %3A is the encoded
+            // ":" between volume and path.
+            scheme = scheme.replace("/root/", "/document/");
+            scheme += "%3A" + folder_main;
+            uri = Uri.parse(scheme);
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
+        } else {
+            intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+            // Same document URI form as the API 29 branch, with the primary volume written
+            // out.
+            Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3A" + folder_main);
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
+        }
+        // These flags ask for read, write, persistable and prefix grants on the chosen
+        // tree; the persistable one is needed before takePersistableUriPermission can
+        // succeed.
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+        return intent;
     }
 
     /**
@@ -516,22 +532,7 @@ public class COMMANDO_Browser_Function_Ativity extends AppCompatActivity {
         if (requestCode == COMMANDO_MainActivity.REQUEST_ACTION_OPEN_DOCUMENT_TREE) {
             if (resultCode == Activity.RESULT_OK) {
                 // Only RESULT_OK with the matching request code reaches this point.
-                Uri uri = data.getData();
-                try {
-                    // Makes read access last across restarts; a failure is only logged and the
-                    // folder check still runs.
-                    getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                // Only the two exact tree URIs that match commando_Get_WhatsApp_Folder's paths are
-                // accepted; a parent or child folder of them is rejected.
-                if (uri.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses")
-                        || uri.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses")) {
-
-                    // A new helper, as the field is unset when the screen was recreated while the
-                    // picker was open.
-                    new COMMANDO_Get_Permission(this).set_WhatsApp_Uri(uri.toString());
+                if (commando_Keep_Statuses_Folder(this, data.getData())) {
                     commando_Move_To_Whatsapp_Images();
                 } else {
                     // Nothing is stored for another folder, so the next tap shows the dialog
@@ -540,6 +541,29 @@ public class COMMANDO_Browser_Function_Ativity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    /**
+     * Keeps read access to the picked folder and stores it when it is the statuses folder; says
+     * whether it was. The main screen's status tile uses it too.
+     */
+    public static boolean commando_Keep_Statuses_Folder(Activity activity, Uri uri) {
+        try {
+            // Makes read access last across restarts; a failure is only logged and the
+            // folder check still runs.
+            activity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Only the two exact tree URIs that match commando_Get_WhatsApp_Folder's paths are
+        // accepted; a parent or child folder of them is rejected.
+        if (uri.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses")
+                || uri.toString().equals("content://com.android.externalstorage.documents/tree/primary%3AWhatsApp%2FMedia%2F.Statuses")) {
+
+            new COMMANDO_Get_Permission(activity).set_WhatsApp_Uri(uri.toString());
+            return true;
+        }
+        return false;
     }
 
     @Override
