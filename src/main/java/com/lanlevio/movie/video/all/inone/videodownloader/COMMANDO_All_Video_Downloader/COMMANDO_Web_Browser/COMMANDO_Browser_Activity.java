@@ -353,8 +353,9 @@ public class COMMANDO_Browser_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (!commando_binding.commandoToolbar.commandoEtSearch.getText().toString().equals("")) {
-                    String commando_name = commando_Name() != null ? commando_Name() : commando_binding.commandoToolbar.commandoEtSearch.getText().toString();
-                    commandoBookmark_database.insertBookmarkData(commando_name, commando_binding.commandoToolbar.commandoEtSearch.getText().toString());
+                    String commando_url = commando_binding.commandoToolbar.commandoEtSearch.getText().toString();
+                    String commando_name = commando_Name();
+                    commandoBookmark_database.insertBookmarkData(commando_name != null ? commando_name : commando_url, commando_url);
                     Toast.makeText(COMMANDO_Browser_Activity.this, "Data Added To Bookmark", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(COMMANDO_Browser_Activity.this, "No Data To Add Bookmark", Toast.LENGTH_SHORT).show();
