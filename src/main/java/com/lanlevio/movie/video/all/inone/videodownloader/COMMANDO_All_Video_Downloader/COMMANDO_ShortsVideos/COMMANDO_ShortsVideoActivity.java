@@ -6,7 +6,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -48,7 +47,7 @@ public class COMMANDO_ShortsVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.commando_activity_shorts_video);
 
-        new Native_Ads(this).Native_Banner_Ads((ViewGroup) findViewById(R.id.nativeAd));
+        new Native_Ads(this).Native_Banner_Ads(findViewById(R.id.nativeAd));
 
 
         //TOOLBAR//
