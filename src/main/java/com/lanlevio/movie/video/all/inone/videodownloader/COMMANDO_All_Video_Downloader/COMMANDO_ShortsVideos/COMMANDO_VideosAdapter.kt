@@ -25,7 +25,7 @@ class COMMANDO_VideosAdapter(
     private val list: List<String>
 ) : RecyclerView.Adapter<COMMANDO_VideosAdapter.ViewHolder>() {
     private var mediaPlayer: MediaPlayer? = null
-    private var videoView1: VideoView? = null
+    private var currentVideoView: VideoView? = null
     private var playIcon: ImageView? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -70,8 +70,7 @@ class COMMANDO_VideosAdapter(
         val request = DownloadManager.Request(uri)
         request.setTitle(fileName)
         request.setDescription("Downloading File Commando Wait.....")
-        val cookies: String? = CookieManager.getInstance().getCookie(url)
-        request.addRequestHeader("cookie", cookies)
+        request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url))
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
         val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -94,7 +93,7 @@ class COMMANDO_VideosAdapter(
             videoView.setVideoURI(uri)
             videoView.setOnPreparedListener { mp ->
                 mediaPlayer = mp
-                videoView1 = videoView
+                currentVideoView = videoView
                 val videoRatio = mp.videoWidth / mp.videoHeight.toFloat()
                 val screenRatio = videoView.width / videoView.height.toFloat()
                 val scale = videoRatio / screenRatio
@@ -115,7 +114,7 @@ class COMMANDO_VideosAdapter(
             }
             videoView.setOnCompletionListener { mp ->
                 mp.start()
-                videoView1 = videoView
+                currentVideoView = videoView
             }
             title.text = URLUtil.guessFileName(urlWithSSL, null, null)
 
@@ -130,16 +129,15 @@ class COMMANDO_VideosAdapter(
                     fileName
                 )
                 if (myFile.exists()) {
-                    val name = myFile.name
-                    if (name.contains(".mp4")) {
+                    if (myFile.name.contains(".mp4")) {
                         val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.type = "video/*"
-                        val uris = FileProvider.getUriForFile(
+                        val fileUri = FileProvider.getUriForFile(
                             context,
                             context.applicationContext.packageName + ".provider",
                             myFile
                         )
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, uris)
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
                         shareIntent.putExtra(
                             Intent.EXTRA_TEXT,
                             "https://play.google.com/store/apps/details?id=" + context.packageName + "\n\n"
