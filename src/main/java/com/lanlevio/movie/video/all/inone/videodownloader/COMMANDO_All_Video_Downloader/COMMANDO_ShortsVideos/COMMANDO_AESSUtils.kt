@@ -21,9 +21,9 @@ object COMMANDO_AESSUtils {
 
     private fun commando_decrypt(encryptedData: ByteArray): ByteArray {
         val key: SecretKey = SecretKeySpec(commando_keyValue, "AES")
-        val chiper: Cipher = Cipher.getInstance("AES")
-        chiper.init(Cipher.DECRYPT_MODE, key)
-        return chiper.doFinal(encryptedData)
+        val cipher: Cipher = Cipher.getInstance("AES")
+        cipher.init(Cipher.DECRYPT_MODE, key)
+        return cipher.doFinal(encryptedData)
     }
 
     private fun commando_toByte(hexString: String): ByteArray {
