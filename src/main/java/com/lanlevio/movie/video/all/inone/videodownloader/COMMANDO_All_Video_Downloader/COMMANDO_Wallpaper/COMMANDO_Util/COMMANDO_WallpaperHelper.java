@@ -12,7 +12,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,21 +41,21 @@ public class COMMANDO_WallpaperHelper {
         this.commando_activity = activity;
     }
 
-    // Applies the bitmap to the lock screen, the home screen or both, depending on str2
-    public void commando_setWallpaperOffline(final View view, final ProgressDialog progressDialog, final Bitmap bitmap, final String str2) {
-        // 65535 marks no match, so any other str2 returns without dismissing the dialog. The hash
+    // Applies the bitmap to the lock screen, the home screen or both, depending on screen
+    public void commando_setWallpaperOffline(final View view, final ProgressDialog progressDialog, final Bitmap bitmap, final String screen) {
+        // 65535 marks no match, so any other screen returns without dismissing the dialog. The hash
         // test only narrows the choice; equals decides.
         char c = 65535;
-        int hashCode = str2.hashCode();
+        int hashCode = screen.hashCode();
         if (hashCode != -381820416) {
             if (hashCode != -250585140) {
-                if (hashCode == 3029889 && str2.equals("both")) {
+                if (hashCode == 3029889 && screen.equals("both")) {
                     c = 2;
                 }
-            } else if (str2.equals("home_screen")) {
+            } else if (screen.equals("home_screen")) {
                 c = 1;
             }
-        } else if (str2.equals("lock_screen")) {
+        } else if (screen.equals("lock_screen")) {
             c = 0;
         }
         if (c == 0) {
@@ -82,8 +81,8 @@ public class COMMANDO_WallpaperHelper {
                 }
                 commando_onWallpaperApplied(progressDialog);
                 return;
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 Snackbar.make(view, COMMANDO_WallpaperHelper.this.commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 return;
@@ -95,8 +94,8 @@ public class COMMANDO_WallpaperHelper {
                 WallpaperManager.getInstance(this.commando_activity).setBitmap(bitmap);
                 commando_onWallpaperApplied(progressDialog);
                 return;
-            } catch (IOException e3) {
-                e3.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 Snackbar.make(view, COMMANDO_WallpaperHelper.this.commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 return;
@@ -110,7 +109,7 @@ public class COMMANDO_WallpaperHelper {
      * The dialog cannot be cancelled, so it stays up until a callback dismisses it. new Handler()
      * binds to the calling thread's Looper, so this must run on a thread that has one.
      */
-    public void commando_setWallpaperOffline(final View view, final ProgressDialog progressDialog, final String str) {
+    public void commando_setWallpaperOffline(final View view, final ProgressDialog progressDialog, final String imageURL) {
         progressDialog.setMessage(this.commando_activity.getString(R.string.commando_msg_preparing_wallpaper));
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -118,12 +117,12 @@ public class COMMANDO_WallpaperHelper {
 
             @Override // java.lang.Runnable
             public final void run() {
-                COMMANDO_WallpaperHelper.this.commando_applyWallpaperFromUrl(str, progressDialog, view);
+                COMMANDO_WallpaperHelper.this.commando_applyWallpaperFromUrl(imageURL, progressDialog, view);
             }
         }, 2500);
     }
-     public void commando_applyWallpaperFromUrl(String str, final ProgressDialog dialog, final View view) {
-        Glide.with(this.commando_activity).load(Uri.parse(str)).into(new CustomTarget<Drawable>() {
+     public void commando_applyWallpaperFromUrl(String imageURL, final ProgressDialog dialog, final View view) {
+        Glide.with(this.commando_activity).load(Uri.parse(imageURL)).into(new CustomTarget<Drawable>() {
 
             @Override
             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
@@ -178,9 +177,9 @@ public class COMMANDO_WallpaperHelper {
         final String imageURL;
         final View view;
 
-        commando_SaveWallpaperListener(ProgressDialog progressDialog, String str, View view) {
+        commando_SaveWallpaperListener(ProgressDialog progressDialog, String imageURL, View view) {
             this.progressDialog = progressDialog;
-            this.imageURL = str;
+            this.imageURL = imageURL;
             this.view = view;
         }
 
@@ -228,7 +227,7 @@ public class COMMANDO_WallpaperHelper {
         builder.setView(dialogView);
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();
-        ((Button) dialogView.findViewById(R.id.btn_done)).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.btn_done).setOnClickListener(new View.OnClickListener() {
 
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
@@ -254,14 +253,14 @@ public class COMMANDO_WallpaperHelper {
         this.commando_activity.finish();
     }
 
-    public void commando_downloadAndSetWallpaper(final String str) {
+    public void commando_downloadAndSetWallpaper(final String imageURL) {
         // submit() starts the download with no target and no dialog, so the result arrives only
         // through this listener.
-        Glide.with(this.commando_activity).download(Uri.parse(str)).listener(new RequestListener<File>() {
+        Glide.with(this.commando_activity).download(Uri.parse(imageURL)).listener(new RequestListener<File>() {
             @Override // com.bumptech.glide.request.RequestListener
             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 try {
-                    COMMANDO_Tools.INSTANCE.commando_setAction(COMMANDO_WallpaperHelper.this.commando_activity, COMMANDO_Tools.INSTANCE.commando_getBytesFromFile(resource), COMMANDO_Tools.INSTANCE.commando_createName(str), "setWith");
+                    COMMANDO_Tools.INSTANCE.commando_setAction(COMMANDO_WallpaperHelper.this.commando_activity, COMMANDO_Tools.INSTANCE.commando_getBytesFromFile(resource), COMMANDO_Tools.INSTANCE.commando_createName(imageURL), "setWith");
                     return true;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -279,20 +278,20 @@ public class COMMANDO_WallpaperHelper {
         }).submit();
     }
 
-    public void commando_setWallpaperFromOtherAppOffline(final String str) {
+    public void commando_setWallpaperFromOtherAppOffline(final String imageURL) {
         // Waits 2500 ms before downloading. No progress is shown meanwhile.
         new Handler().postDelayed(new Runnable() {
 
             @Override // java.lang.Runnable
             public final void run() {
-                COMMANDO_WallpaperHelper.this.commando_downloadAndSetWallpaper(str);
+                COMMANDO_WallpaperHelper.this.commando_downloadAndSetWallpaper(imageURL);
             }
         }, 2500);
     }
 
 
 
-    public void commando_shareWallpaperOffline(final ProgressDialog progressDialog, final String str) {
+    public void commando_shareWallpaperOffline(final ProgressDialog progressDialog, final String imageURL) {
         progressDialog.setMessage(this.commando_activity.getString(R.string.commando_msg_preparing_wallpaper));
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -300,7 +299,7 @@ public class COMMANDO_WallpaperHelper {
 
             @Override // java.lang.Runnable
             public final void run() {
-                COMMANDO_WallpaperHelper.this.commando_downloadAndShare(str, progressDialog);
+                COMMANDO_WallpaperHelper.this.commando_downloadAndShare(imageURL, progressDialog);
             }
         }, 2500);
     }
@@ -308,8 +307,8 @@ public class COMMANDO_WallpaperHelper {
     /**
      * The progress dialog is dismissed on every outcome: load failure, success or read error.
      */
-    public void commando_downloadAndShare(final String str, final ProgressDialog progressDialog) {
-         Glide.with(this.commando_activity).download(Uri.parse(str)).listener(new RequestListener<File>() {
+    public void commando_downloadAndShare(final String imageURL, final ProgressDialog progressDialog) {
+         Glide.with(this.commando_activity).download(Uri.parse(imageURL)).listener(new RequestListener<File>() {
             @Override // com.bumptech.glide.request.RequestListener
             public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 progressDialog.dismiss();
@@ -319,7 +318,7 @@ public class COMMANDO_WallpaperHelper {
             @Override // com.bumptech.glide.request.RequestListener
             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 try {
-                    COMMANDO_Tools.INSTANCE.commando_setAction(COMMANDO_WallpaperHelper.this.commando_activity, COMMANDO_Tools.INSTANCE.commando_getBytesFromFile(resource), COMMANDO_Tools.INSTANCE.commando_createName(str), "share");
+                    COMMANDO_Tools.INSTANCE.commando_setAction(COMMANDO_WallpaperHelper.this.commando_activity, COMMANDO_Tools.INSTANCE.commando_getBytesFromFile(resource), COMMANDO_Tools.INSTANCE.commando_createName(imageURL), "share");
                     progressDialog.dismiss();
                     return true;
                 } catch (IOException e) {
@@ -332,7 +331,7 @@ public class COMMANDO_WallpaperHelper {
         }).submit();
     }
 
-    public void commando_downloadWallpaperOffline(View view, ProgressDialog progressDialog, String str) {
+    public void commando_downloadWallpaperOffline(View view, ProgressDialog progressDialog, String imageURL) {
         progressDialog.setMessage(this.commando_activity.getString(R.string.commando_snack_bar_saving));
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -342,13 +341,13 @@ public class COMMANDO_WallpaperHelper {
 
             @Override // java.lang.Runnable
             public final void run() {
-                COMMANDO_WallpaperHelper.this.commando_downloadAndSave(str, progressDialog, view);
+                COMMANDO_WallpaperHelper.this.commando_downloadAndSave(imageURL, progressDialog, view);
             }
         }, 2500);
     }
 
-    public void commando_downloadAndSave(final String str, final ProgressDialog progressDialog, final View view) {
+    public void commando_downloadAndSave(final String imageURL, final ProgressDialog progressDialog, final View view) {
         // The URL goes into the listener so that the saved file's name can be built from it.
-        Glide.with(this.commando_activity).download(Uri.parse(str)).listener(new commando_SaveWallpaperListener(progressDialog, str, view)).submit();
+        Glide.with(this.commando_activity).download(Uri.parse(imageURL)).listener(new commando_SaveWallpaperListener(progressDialog, imageURL, view)).submit();
     }
 }
