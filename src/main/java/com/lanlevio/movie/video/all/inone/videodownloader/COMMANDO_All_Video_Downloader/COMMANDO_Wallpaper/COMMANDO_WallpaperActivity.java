@@ -40,7 +40,7 @@ public class COMMANDO_WallpaperActivity extends AppCompatActivity {
         Native_Ads native_Ads = new Native_Ads(this);
         native_Ads.Native_Ad(nativeAd);
 
-        ImageView back = (ImageView) findViewById(R.id.commando_iv_back);
+        ImageView back = findViewById(R.id.commando_iv_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -48,7 +48,7 @@ public class COMMANDO_WallpaperActivity extends AppCompatActivity {
             }
         });
 
-        TextView textView = (TextView) findViewById(R.id.commando_tv_tittle);
+        TextView textView = findViewById(R.id.commando_tv_tittle);
         textView.setSelected(true);
         textView.setText("Wallpaper");
 
@@ -89,7 +89,7 @@ public class COMMANDO_WallpaperActivity extends AppCompatActivity {
         commando_adapterWallpaper.setOnItemClickListener(
                 new COMMANDO_AdapterOffline.OnItemClickListener() {
 
-                    public void onItemClick(View view, String viewModel, int pos, List<String> arrayList) {
+                    public void onItemClick(View view, String wallpaper, int pos, List<String> arrayList) {
                         Intent i = new Intent(COMMANDO_WallpaperActivity.this, COMMANDO_ActivityWallpaperDetail.class);
                         i.putExtra("POSITION_ID", pos);
                         final Bundle bundle = new Bundle();
@@ -97,7 +97,7 @@ public class COMMANDO_WallpaperActivity extends AppCompatActivity {
                         // isn't would throw ClassCastException here.
                         bundle.putSerializable("key.ARRAY_LIST", (Serializable) arrayList);
                         i.putExtra("key.BUNDLE", bundle);
-                        i.putExtra("key.EXTRA_OBJC", viewModel);
+                        i.putExtra("key.EXTRA_OBJC", wallpaper);
                         Interstitial_Ads interstitial_ads = new Interstitial_Ads();
                         // The detail screen starts only from onAdClosed.
                         interstitial_ads.showInterstitialView(COMMANDO_WallpaperActivity.this, new Interstitial_Ads.AdCloseListener() {
