@@ -21,21 +21,21 @@ object COMMANDO_Tools {
     @Throws(IOException::class)
     fun commando_setAction(activity: Activity, commando_bytes: ByteArray, commando_name: String, commando_action: String) {
         try {
-            val commando_file: File
+            val commando_folder: File
             // From Android R onward the folder sits under public Pictures, and before that under
             // the storage root.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                commando_file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), activity.getString(R.string.app_name))
+                commando_folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), activity.getString(R.string.app_name))
             } else {
-                commando_file = File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name))
+                commando_folder = File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name))
             }
-            if (!commando_file.exists()) {
-                if (!commando_file.mkdirs()) {
+            if (!commando_folder.exists()) {
+                if (!commando_folder.mkdirs()) {
                     // If the folder cannot be created, nothing is written and no action runs.
-                    throw IOException("Could not create " + commando_file)
+                    throw IOException("Could not create " + commando_folder)
                 }
             }
-            val commando_localFile = File(commando_file, commando_name)
+            val commando_localFile = File(commando_folder, commando_name)
             // Overwrites any existing file of the same name.
             val commando_os = FileOutputStream(commando_localFile)
             try {
@@ -53,8 +53,7 @@ object COMMANDO_Tools {
             activity.sendBroadcast(commando_intent)
 
             // Reset the VM policy so file:// URIs can be handed to other apps
-            val commando_builder = StrictMode.VmPolicy.Builder()
-            StrictMode.setVmPolicy(commando_builder.build())
+            StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
 
             // "download", "setGif" and unknown actions only save and scan the file.
             when (commando_action) {
