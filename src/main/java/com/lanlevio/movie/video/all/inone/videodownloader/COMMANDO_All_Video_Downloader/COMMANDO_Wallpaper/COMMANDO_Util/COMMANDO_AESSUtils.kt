@@ -41,11 +41,11 @@ object COMMANDO_AESSUtils {
             // Input whose length is not a multiple of 16 bytes throws IllegalBlockSizeException
             // and ends up empty.
             encrypted = cipher.doFinal(encrypted)
-        } catch (e1: BadPaddingException) {
-            e1.printStackTrace()
+        } catch (e: BadPaddingException) {
+            e.printStackTrace()
             encrypted = ByteArray(0)
-        } catch (e1: IllegalBlockSizeException) {
-            e1.printStackTrace()
+        } catch (e: IllegalBlockSizeException) {
+            e.printStackTrace()
             encrypted = ByteArray(0)
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
