@@ -38,7 +38,7 @@ class AppOpenManager(private val myApplication: MyApplication) : Application.Act
     }
 
     fun fetchAd() {
-        val myList =
+        val openAppIds =
             listOf(
                 AppPreference(myApplication).get_Admob_OpenApp_Id1(),
                 AppPreference(myApplication).get_Admob_OpenApp_Id2(),
@@ -66,7 +66,7 @@ class AppOpenManager(private val myApplication: MyApplication) : Application.Act
                 Constant.openAdCounter = 0
             }
             val request: AdRequest = getAdRequest()
-            myList[Constant.openAdCounter]?.let {
+            openAppIds[Constant.openAdCounter]?.let {
                 AppOpenAd.load(
                     myApplication,
                     it, request,

@@ -98,13 +98,13 @@ class AppPreference   (context: Context) {
      * Kept only for isConnected. Whatever Context is passed in stays reachable for as long as this
      * instance does.
      */
-    var contexts: Context
+    var context: Context
 
     init {
         // MODE_PRIVATE limits the file to this app's own uid.
         appSharedPref = context.getSharedPreferences(USER_PREFS, Context.MODE_PRIVATE)
         prefEditor = appSharedPref.edit()
-        contexts = context
+        this.context = context
 
     }
 
@@ -115,7 +115,7 @@ class AppPreference   (context: Context) {
      */
     fun isConnected(): Boolean {
         try {
-            val cm = contexts.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
             return activeNetwork != null && activeNetwork.isAvailable && activeNetwork.isConnected
         } catch (ignored: Exception) { }

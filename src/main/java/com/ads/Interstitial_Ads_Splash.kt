@@ -1,7 +1,6 @@
 package com.ads
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.util.Log
 
@@ -30,18 +29,18 @@ class Interstitial_Ads_Splash {
      * any path that reaches an ad callback.
      */
     fun Show_Ads(source_class: Activity, intent: Intent?, flag: Boolean, myApplication: MyApplication?) {
-        val res_int = AppPreference(source_class as Context)
+        val preference = AppPreference(source_class)
         this.myApplication = myApplication
 
         // Ads run only when the ad status is "on" and the device is connected. Otherwise
         // navigation happens at once, with no ad.
-        if (res_int.get_Ad_Status().equals("on", ignoreCase = true) && res_int.isConnected()) {
+        if (preference.get_Ad_Status().equals("on", ignoreCase = true) && preference.isConnected()) {
             // A splash_flag of "full" loads an interstitial and "url" shows the CustomAppopen
             // dialog. Any other value falls through to an app open ad.
-            if (res_int.get_splash_flag().equals("full", ignoreCase = true)) {
+            if (preference.get_splash_flag().equals("full", ignoreCase = true)) {
                 val adRequest = AdRequest.Builder().build()
-                if (res_int.get_Adstyle().equals("fb", ignoreCase = true)) {
-                    val fb_interstitial = com.facebook.ads.InterstitialAd(source_class, res_int.get_Facebook_Interstitial())
+                if (preference.get_Adstyle().equals("fb", ignoreCase = true)) {
+                    val fb_interstitial = com.facebook.ads.InterstitialAd(source_class, preference.get_Facebook_Interstitial())
                     fb_interstitial.loadAd(
                         fb_interstitial.buildLoadAdConfig()
                             .withAdListener(object : InterstitialAdListener {
@@ -89,13 +88,13 @@ class Interstitial_Ads_Splash {
                 } else {
                     // Other ads are preloaded while the splash ad loads, but only on the AdMob
                     // path. get_Admob_Native_Id1() must be non-null or the !! throws.
-                    if (res_int.getAd_Preload().equals("on", ignoreCase = true)) {
+                    if (preference.getAd_Preload().equals("on", ignoreCase = true)) {
                         Interstitial_Ads.loadMyInterPreLoad(source_class)
-                        Native_Ads.preLoadNative(source_class as Context, res_int.get_Admob_Native_Id1()!!)
-                        Native_Ads.preLoadNativeBanner(source_class as Context, res_int.get_Admob_Native_Id1()!!)
+                        Native_Ads.preLoadNative(source_class, preference.get_Admob_Native_Id1()!!)
+                        Native_Ads.preLoadNativeBanner(source_class, preference.get_Admob_Native_Id1()!!)
                     }
                     InterstitialAd.load(source_class,
-                        res_int.get_Splash_Interstitial_Id()!!,
+                        preference.get_Splash_Interstitial_Id()!!,
                         adRequest,
                         object : InterstitialAdLoadCallback() {
                             override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -173,8 +172,8 @@ class Interstitial_Ads_Splash {
                             }
                         })
                 }
-            } else if (res_int.get_splash_flag().equals("url", ignoreCase = true)) {
-                val appopen = CustomAppopen(source_class as Context, object : Interstitial_Ads.AdCloseListener {
+            } else if (preference.get_splash_flag().equals("url", ignoreCase = true)) {
+                val appopen = CustomAppopen(source_class, object : Interstitial_Ads.AdCloseListener {
                     override fun onAdClosed() {
                         if (flag) {
                             source_class.startActivity(intent)
@@ -190,10 +189,10 @@ class Interstitial_Ads_Splash {
                 appopen.setCancelable(false)
                 appopen.show()
             } else {
-                if (res_int.getAd_Preload().equals("on", ignoreCase = true)) {
+                if (preference.getAd_Preload().equals("on", ignoreCase = true)) {
                     Interstitial_Ads.loadMyInterPreLoad(source_class)
-                    Native_Ads.preLoadNative(source_class as Context, res_int.get_Admob_Native_Id1()!!)
-                    Native_Ads.preLoadNativeBanner(source_class as Context, res_int.get_Admob_Native_Id1()!!)
+                    Native_Ads.preLoadNative(source_class, preference.get_Admob_Native_Id1()!!)
+                    Native_Ads.preLoadNativeBanner(source_class, preference.get_Admob_Native_Id1()!!)
                 }
                 showAppOpenAd(source_class, intent, flag)
             }
@@ -212,7 +211,7 @@ class Interstitial_Ads_Splash {
      * get_Splash_OpenApp_Id() must be non-null.
      */
     fun showAppOpenAd(context: Activity, intent: Intent?, flag: Boolean) {
-        val res_int = AppPreference(context as Context)
+        val preference = AppPreference(context)
         val loadCallback: AppOpenAd.AppOpenAdLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(appOpenAd: AppOpenAd) {
                 appOpenAd.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -273,7 +272,7 @@ class Interstitial_Ads_Splash {
 
             AppOpenAd.load(
                 context,
-                res_int.get_Splash_OpenApp_Id()!!,
+                preference.get_Splash_OpenApp_Id()!!,
                 request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 loadCallback

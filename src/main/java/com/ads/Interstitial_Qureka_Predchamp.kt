@@ -10,10 +10,10 @@ object Interstitial_Qureka_Predchamp {
      */
     fun Show_Qureka_Predchamp_Ads(source_class: Activity?, adCloseListener: Interstitial_Ads.AdCloseListener?) {
         // A null source_class throws here, because the cast is to a non-null Context.
-        val res_int = AppPreference(source_class as Context)
+        val preference = AppPreference(source_class as Context)
 
-        if (res_int.get_Ad_Status().equals("on", ignoreCase = true)) {
-            if (res_int.getAd_Alt_Inter_Url_Status().equals("on", ignoreCase = true)) {
+        if (preference.get_Ad_Status().equals("on", ignoreCase = true)) {
+            if (preference.getAd_Alt_Inter_Url_Status().equals("on", ignoreCase = true)) {
                 if (adCloseListener != null) {
                     adCloseListener.onAdClosed()
                 }
