@@ -29,8 +29,7 @@ class CustomAppopen : Dialog {
         this.setCancelable(false)
         this.setCanceledOnTouchOutside(false)
         setContentView(R.layout.app_custom_appopen)
-        val Window = this.window
-        val lp = Window!!.attributes
+        val lp = window!!.attributes
         lp.width = screen_size_get(context).x
         lp.height = screen_size_get(context).y
         window!!.attributes = lp

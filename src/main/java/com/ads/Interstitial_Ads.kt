@@ -77,8 +77,7 @@ class Interstitial_Ads {
                     } else if (preference.get_Adstyle().equals("multiple", ignoreCase = true)) {
                         Interstitial_Ads_Admob_Fb_Qureka_MultipleAds.ShowAd_Full(source_class, adCloseListener);
                     } else if (preference.get_Adstyle().equals("url", ignoreCase = true)) {
-                        val preference_URL = AppPreference(source_class)
-                        if (preference_URL.get_Ad_Status().equals("on", ignoreCase = true)) {
+                        if (preference.get_Ad_Status().equals("on", ignoreCase = true)) {
                             Constant.Front_Counter++
                             if (adCloseListener != null) {
                                 adCloseListener.onAdClosed()
@@ -142,8 +141,7 @@ class Interstitial_Ads {
                 } else if (preference.get_Adstyle().equals("multiple", ignoreCase = true)) {
                     Interstitial_Ads_Admob_Fb_Qureka_MultipleAds.ShowAd_Full(source_class, adCloseListener)
                 } else if (preference.get_Adstyle().equals("url", ignoreCase = true)) {
-                    val preference_URL = AppPreference(source_class)
-                    if (preference_URL.get_Ad_Status().equals("on", ignoreCase = true)) {
+                    if (preference.get_Ad_Status().equals("on", ignoreCase = true)) {
                         if (adCloseListener != null) {
                             adCloseListener.onAdClosed()
                         }
@@ -220,8 +218,7 @@ class Interstitial_Ads {
                     } else if (preference.get_Adstyle().equals("multiple", ignoreCase = true)) {
                         Interstitial_Ads_Admob_Fb_Qureka_MultipleAds.ShowAd_Full_Back(source_class, adCloseListener)
                     } else if (preference.get_Adstyle().equals("url", ignoreCase = true)) {
-                        val preference_URL = AppPreference(source_class)
-                        if (preference_URL.get_Ad_Status().equals("on", ignoreCase = true)) {
+                        if (preference.get_Ad_Status().equals("on", ignoreCase = true)) {
                             Constant.Front_Counter_back++
                             if (adCloseListener != null) {
                                 adCloseListener.onAdClosed()
@@ -280,8 +277,7 @@ class Interstitial_Ads {
                 } else if (preference.get_Adstyle().equals("multiple", ignoreCase = true)) {
                     Interstitial_Ads_Admob_Fb_Qureka_MultipleAds.ShowAd_Full_Back(source_class, adCloseListener)
                 } else if (preference.get_Adstyle().equals("url", ignoreCase = true)) {
-                    val preference_URL = AppPreference(source_class)
-                    if (preference_URL.get_Ad_Status().equals("on", ignoreCase = true)) {
+                    if (preference.get_Ad_Status().equals("on", ignoreCase = true)) {
                         if (adCloseListener != null) {
                             adCloseListener.onAdClosed()
                         }

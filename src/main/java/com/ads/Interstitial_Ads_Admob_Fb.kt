@@ -65,8 +65,7 @@ object Interstitial_Ads_Admob_Fb {
                                     // The no-argument Handler binds to the Looper of the thread
                                     // running this callback. The delayed reset runs there even if
                                     // the activity has finished.
-                                    val handler = Handler()
-                                    handler.postDelayed({
+                                    Handler().postDelayed({
                                         Constant.IS_TIME_INTERVAL = true
                                     }, (preference.get_Ad_Time_Interval()
                                         .toString().toLong() * 1000))
@@ -92,8 +91,7 @@ object Interstitial_Ads_Admob_Fb {
                                     adCloseListener?.onAdClosed()
                                     AppOpenManager.isShowingAd = false
                                     Constant.IS_TIME_INTERVAL = false
-                                    val handler = Handler()
-                                    handler.postDelayed({
+                                    Handler().postDelayed({
                                         Constant.IS_TIME_INTERVAL = true
                                     }, (preference.get_Ad_Time_Interval()
                                         .toString().toLong() * 1000))
@@ -156,8 +154,7 @@ object Interstitial_Ads_Admob_Fb {
                                         // never calls onAdClosed itself.
                                         Interstitial_Qureka_Predchamp.Show_Qureka_Predchamp_Ads(source_class, adCloseListener)
                                         Constant.IS_TIME_INTERVAL = false
-                                        val handler = Handler()
-                                        handler.postDelayed({
+                                        Handler().postDelayed({
                                             Constant.IS_TIME_INTERVAL = true
                                         }, (preference.get_Ad_Time_Interval()
                                             .toString().toLong() * 1000))
@@ -173,8 +170,7 @@ object Interstitial_Ads_Admob_Fb {
                                         adCloseListener?.onAdClosed()
                                         AppOpenManager.isShowingAd = false
                                         Constant.IS_TIME_INTERVAL = false
-                                        val handler = Handler()
-                                        handler.postDelayed({
+                                        Handler().postDelayed({
                                             Constant.IS_TIME_INTERVAL = true
                                         }, (preference.get_Ad_Time_Interval()
                                             .toString().toLong() * 1000))
@@ -216,8 +212,7 @@ object Interstitial_Ads_Admob_Fb {
                         }
                         Constant.IS_TIME_INTERVAL = false
                         AppOpenManager.isShowingAd = false
-                        val handler = Handler()
-                        handler.postDelayed({
+                        Handler().postDelayed({
                             Constant.IS_TIME_INTERVAL = true
                         }, (preference.get_Ad_Time_Interval()
                             .toString().toLong() * 1000))
@@ -240,8 +235,7 @@ object Interstitial_Ads_Admob_Fb {
                         }
                         AppOpenManager.isShowingAd = false
                         Constant.IS_TIME_INTERVAL = false
-                        val handler = Handler()
-                        handler.postDelayed({
+                        Handler().postDelayed({
                             Constant.IS_TIME_INTERVAL = true
                         }, (preference.get_Ad_Time_Interval()
                             .toString().toLong() * 1000))
@@ -293,8 +287,7 @@ object Interstitial_Ads_Admob_Fb {
                                     adCloseListener?.onAdClosed()
                                     Constant.IS_TIME_INTERVAL = false
                                     AppOpenManager.isShowingAd = false
-                                    val handler = Handler()
-                                    handler.postDelayed({
+                                    Handler().postDelayed({
                                         Constant.IS_TIME_INTERVAL = true
                                     }, (preference.get_Ad_Time_Interval()
                                         .toString().toLong() * 1000))
@@ -314,8 +307,7 @@ object Interstitial_Ads_Admob_Fb {
                                     adCloseListener?.onAdClosed()
                                     AppOpenManager.isShowingAd = false
                                     Constant.IS_TIME_INTERVAL = false
-                                    val handler = Handler()
-                                    handler.postDelayed({
+                                    Handler().postDelayed({
                                         Constant.IS_TIME_INTERVAL = true
                                     }, (preference.get_Ad_Time_Interval()
                                         .toString().toLong() * 1000))
@@ -369,8 +361,7 @@ object Interstitial_Ads_Admob_Fb {
                                         // fallback, which receives the listener, rather than here.
                                         Interstitial_Qureka_Predchamp.Show_Qureka_Predchamp_Ads(source_class, adCloseListener)
                                         Constant.IS_TIME_INTERVAL = false
-                                        val handler = Handler()
-                                        handler.postDelayed({
+                                        Handler().postDelayed({
                                             Constant.IS_TIME_INTERVAL = true
                                         }, (preference.get_Ad_Time_Interval()
                                             .toString().toLong() * 1000))
@@ -384,8 +375,7 @@ object Interstitial_Ads_Admob_Fb {
                                         adCloseListener?.onAdClosed()
                                         AppOpenManager.isShowingAd = false
                                         Constant.IS_TIME_INTERVAL = false
-                                        val handler = Handler()
-                                        handler.postDelayed({
+                                        Handler().postDelayed({
                                             Constant.IS_TIME_INTERVAL = true
                                         }, (preference.get_Ad_Time_Interval()
                                             .toString().toLong() * 1000))
@@ -427,8 +417,7 @@ object Interstitial_Ads_Admob_Fb {
                         }
                         Constant.IS_TIME_INTERVAL = false
                         AppOpenManager.isShowingAd = false
-                        val handler = Handler()
-                        handler.postDelayed({
+                        Handler().postDelayed({
                             Constant.IS_TIME_INTERVAL = true
                         }, (preference.get_Ad_Time_Interval()
                             .toString().toLong() * 1000))
@@ -450,8 +439,7 @@ object Interstitial_Ads_Admob_Fb {
                         }
                         AppOpenManager.isShowingAd = false
                         Constant.IS_TIME_INTERVAL = false
-                        val handler = Handler()
-                        handler.postDelayed({
+                        Handler().postDelayed({
                             Constant.IS_TIME_INTERVAL = true
                         }, (preference.get_Ad_Time_Interval()
                             .toString().toLong() * 1000))

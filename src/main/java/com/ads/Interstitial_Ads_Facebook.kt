@@ -37,22 +37,21 @@ object Interstitial_Ads_Facebook {
         if (preference.get_Ad_Status().equals("on", ignoreCase = true)) {
             // Counted only when ads are enabled. It counts attempts, not ads actually shown.
             Constant.Front_Counter += 1
-            val progressBar = CustomProgressDialog(source_class, "Please wait, This action contains ads  ")
+            val progressDialog = CustomProgressDialog(source_class, "Please wait, This action contains ads  ")
             // The dialog cannot be cancelled by the user. It is dismissed only from the close and
             // failure callbacks below.
-            progressBar.setCancelable(false)
-            progressBar.show()
-            val str = preference.get_Facebook_Interstitial()
+            progressDialog.setCancelable(false)
+            progressDialog.show()
             // A new Facebook ad object is built on every call, so nothing loaded here is reused by
             // a later call.
-            val interstitialAd_fb = com.facebook.ads.InterstitialAd(source_class, str)
+            val interstitialAd_fb = com.facebook.ads.InterstitialAd(source_class, preference.get_Facebook_Interstitial())
             interstitialAd_fb.loadAd(
                 interstitialAd_fb.buildLoadAdConfig().withAdListener(object : InterstitialAdListener {
                     override fun onInterstitialDisplayed(ad: Ad) {}
 
                     override fun onInterstitialDismissed(ad: Ad) {
-                        if (progressBar.isShowing) {
-                            progressBar.dismiss()
+                        if (progressDialog.isShowing) {
+                            progressDialog.dismiss()
                         }
                         adCloseListener?.onAdClosed()
                         Constant.IS_TIME_INTERVAL = false
@@ -79,8 +78,8 @@ object Interstitial_Ads_Facebook {
                                             com.google.android.gms.ads.FullScreenContentCallback() {
                                             override fun onAdDismissedFullScreenContent() {
                                                 super.onAdDismissedFullScreenContent()
-                                                if (progressBar.isShowing) {
-                                                    progressBar.dismiss()
+                                                if (progressDialog.isShowing) {
+                                                    progressDialog.dismiss()
                                                 }
                                                 adCloseListener?.onAdClosed()
                                                 AppOpenManager.isShowingAd = false
@@ -93,8 +92,8 @@ object Interstitial_Ads_Facebook {
                                                 // A show failure still reports the ad as closed, so
                                                 // the caller is never left waiting on this path.
                                                 mInterstitialAd_admob = null
-                                                if (progressBar.isShowing) {
-                                                    progressBar.dismiss()
+                                                if (progressDialog.isShowing) {
+                                                    progressDialog.dismiss()
                                                 }
                                                 adCloseListener?.onAdClosed()
                                                 Constant.IS_TIME_INTERVAL = false
@@ -131,8 +130,8 @@ object Interstitial_Ads_Facebook {
                                                 object : InterstitialAdListener {
                                                     override fun onInterstitialDisplayed(ad: Ad) {}
                                                     override fun onInterstitialDismissed(ad: Ad) {
-                                                        if (progressBar.isShowing) {
-                                                            progressBar.dismiss()
+                                                        if (progressDialog.isShowing) {
+                                                            progressDialog.dismiss()
                                                         }
                                                         adCloseListener?.onAdClosed()
                                                         AppOpenManager.isShowingAd = false
@@ -142,8 +141,8 @@ object Interstitial_Ads_Facebook {
 
                                                     override fun onError(ad: Ad, adError: AdError) {
                                                         Log.e("TAG", "onError: " + adError.errorCode)
-                                                        if (progressBar.isShowing) {
-                                                            progressBar.dismiss()
+                                                        if (progressDialog.isShowing) {
+                                                            progressDialog.dismiss()
                                                         }
                                                         // The listener is not called here. It is handed to
                                                         // Interstitial_Qureka_Predchamp, which then owns the
@@ -205,8 +204,8 @@ object Interstitial_Ads_Facebook {
                                 object : com.google.android.gms.ads.FullScreenContentCallback() {
                                     override fun onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent()
-                                        if (progressBar.isShowing) {
-                                            progressBar.dismiss()
+                                        if (progressDialog.isShowing) {
+                                            progressDialog.dismiss()
                                         }
                                         adCloseListener?.onAdClosed()
                                         // A preloaded ad is used up by being shown. It is reloaded
@@ -222,8 +221,8 @@ object Interstitial_Ads_Facebook {
 
                                     override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
                                         super.onAdFailedToShowFullScreenContent(adError)
-                                        if (progressBar.isShowing) {
-                                            progressBar.dismiss()
+                                        if (progressDialog.isShowing) {
+                                            progressDialog.dismiss()
                                         }
                                         adCloseListener?.onAdClosed()
                                         if (preference.getAd_Preload().equals("on", ignoreCase = true)) {
@@ -283,18 +282,17 @@ object Interstitial_Ads_Facebook {
         val preference = AppPreference(source_class!!)
         if (preference.get_Ad_Status().equals("on", ignoreCase = true)) {
             Constant.Front_Counter_back += 1
-            val progressBar = CustomProgressDialog(source_class, "Please wait, This action contains ads  ")
-            progressBar.setCancelable(false)
-            progressBar.show()
-            val str = preference.get_Facebook_Interstitial()
-            val interstitialAd_fb = com.facebook.ads.InterstitialAd(source_class, str)
+            val progressDialog = CustomProgressDialog(source_class, "Please wait, This action contains ads  ")
+            progressDialog.setCancelable(false)
+            progressDialog.show()
+            val interstitialAd_fb = com.facebook.ads.InterstitialAd(source_class, preference.get_Facebook_Interstitial())
             interstitialAd_fb.loadAd(
                 interstitialAd_fb.buildLoadAdConfig().withAdListener(object : InterstitialAdListener {
                     override fun onInterstitialDisplayed(ad: Ad) {}
 
                     override fun onInterstitialDismissed(ad: Ad) {
-                        if (progressBar.isShowing) {
-                            progressBar.dismiss()
+                        if (progressDialog.isShowing) {
+                            progressDialog.dismiss()
                         }
                         adCloseListener?.onAdClosed()
                         Constant.IS_TIME_INTERVAL = false
@@ -318,8 +316,8 @@ object Interstitial_Ads_Facebook {
                                         com.google.android.gms.ads.FullScreenContentCallback() {
                                         override fun onAdDismissedFullScreenContent() {
                                             super.onAdDismissedFullScreenContent()
-                                            if (progressBar.isShowing) {
-                                                progressBar.dismiss()
+                                            if (progressDialog.isShowing) {
+                                                progressDialog.dismiss()
                                             }
                                             adCloseListener?.onAdClosed()
                                             AppOpenManager.isShowingAd = false
@@ -330,8 +328,8 @@ object Interstitial_Ads_Facebook {
                                         override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
                                             super.onAdFailedToShowFullScreenContent(adError)
                                             mInterstitialAd_admob = null
-                                            if (progressBar.isShowing) {
-                                                progressBar.dismiss()
+                                            if (progressDialog.isShowing) {
+                                                progressDialog.dismiss()
                                             }
                                             adCloseListener?.onAdClosed()
                                             Constant.IS_TIME_INTERVAL = false
@@ -364,8 +362,8 @@ object Interstitial_Ads_Facebook {
                                             InterstitialAdListener {
                                             override fun onInterstitialDisplayed(ad: Ad) {}
                                             override fun onInterstitialDismissed(ad: Ad) {
-                                                if (progressBar.isShowing) {
-                                                    progressBar.dismiss()
+                                                if (progressDialog.isShowing) {
+                                                    progressDialog.dismiss()
                                                 }
                                                 adCloseListener?.onAdClosed()
                                                 AppOpenManager.isShowingAd = false
@@ -375,8 +373,8 @@ object Interstitial_Ads_Facebook {
 
                                             override fun onError(ad: Ad, adError: AdError) {
                                                 Log.e("TAG", "onError: " + adError.errorCode)
-                                                if (progressBar.isShowing) {
-                                                    progressBar.dismiss()
+                                                if (progressDialog.isShowing) {
+                                                    progressDialog.dismiss()
                                                 }
                                                 AppOpenManager.isShowingAd = false
                                                 // As in the forward chain, adCloseListener is passed

@@ -20,8 +20,7 @@ class SliderAdapter(private val context: Context, var datalist: List<Int>) :
     override fun onCreateViewHolder(parent: ViewGroup): SliderAdapterVH {
         // With a null parent, the item root's layout_width and layout_height are dropped, so the
         // slider sizes the view.
-        val inflate: View = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_image_slider_layout_item, null)
-        return SliderAdapterVH(inflate)
+        return SliderAdapterVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.app_image_slider_layout_item, null))
     }
 
     override fun onBindViewHolder(viewHolder: SliderAdapterVH, position: Int) {
@@ -40,7 +39,7 @@ class SliderAdapter(private val context: Context, var datalist: List<Int>) :
     class SliderAdapterVH(itemView: View) : SliderViewAdapter.ViewHolder(itemView) {
 
         var itemView1: View
-        var img_qureka: ImageView = itemView.findViewById<View>(R.id.img_qureka) as ImageView
+        var img_qureka: ImageView = itemView.findViewById(R.id.img_qureka)
 
         init {
             this.itemView1 = itemView
