@@ -19,8 +19,7 @@ class COMMANDO_MyApplication : MyApplication() {
 
         MultiDex.install(this);
 
-        val builder = StrictMode.VmPolicy.Builder()
-        StrictMode.setVmPolicy(builder.build())
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
 
     }
 }

@@ -2,7 +2,6 @@ package com.lanlevio.movie.video.all.inone.videodownloader.Common_Code;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -36,20 +35,18 @@ public class COMMANDO_MusicActivity extends AppCompatActivity {
         setContentView(R.layout.commando__activity_select_music);
         // The native ad is placed into the nativeAd container before the rest of the screen is
         // wired.
-        Native_Ads inst = new Native_Ads(COMMANDO_MusicActivity.this);
-        ViewGroup container1 = findViewById(R.id.nativeAd);
-        inst.Native_Ad(container1);
+        new Native_Ads(COMMANDO_MusicActivity.this).Native_Ad(findViewById(R.id.nativeAd));
         findViewById(R.id.commando_iv_back).setOnClickListener(v -> onBackPressed());
-        commando_select_music = (TextView) findViewById(R.id.commando_select_music);
-        commando_cat_1 = (ImageView) findViewById(R.id.commando_cat_1);
-        commando_cat_2 = (ImageView) findViewById(R.id.commando_cat_2);
-        commando_cat_3 = (ImageView) findViewById(R.id.commando_cat_3);
-        commando_cat_4 = (ImageView) findViewById(R.id.commando_cat_4);
-        commando_cat_5 = (ImageView) findViewById(R.id.commando_cat_5);
-        commando_cat_6 = (ImageView) findViewById(R.id.commando_cat_6);
-        commando_cat_7 = (ImageView) findViewById(R.id.commando_cat_7);
-        commando_cat_8 = (ImageView) findViewById(R.id.commando_cat_8);
-        commando_cat_9 = (ImageView) findViewById(R.id.commando_cat_9);
+        commando_select_music = findViewById(R.id.commando_select_music);
+        commando_cat_1 = findViewById(R.id.commando_cat_1);
+        commando_cat_2 = findViewById(R.id.commando_cat_2);
+        commando_cat_3 = findViewById(R.id.commando_cat_3);
+        commando_cat_4 = findViewById(R.id.commando_cat_4);
+        commando_cat_5 = findViewById(R.id.commando_cat_5);
+        commando_cat_6 = findViewById(R.id.commando_cat_6);
+        commando_cat_7 = findViewById(R.id.commando_cat_7);
+        commando_cat_8 = findViewById(R.id.commando_cat_8);
+        commando_cat_9 = findViewById(R.id.commando_cat_9);
         // All nine images start in the selected state. Taps change only their backgrounds, never
         // this flag.
         commando_cat_1.setSelected(true);
@@ -112,10 +109,9 @@ public class COMMANDO_MusicActivity extends AppCompatActivity {
             // The flag records only that some image was tapped, not which one. Every choice
             // therefore opens the same category screen.
             if (COMMANDO_MusicActivity.this.commando_ispressed) {
-                Interstitial_Ads inst2 = new Interstitial_Ads();
                 // The category screen starts from the interstitial helper's callback, not
                 // directly.
-                inst2.showInterstitialView(COMMANDO_MusicActivity.this, () -> startActivity(new Intent(COMMANDO_MusicActivity.this, COMMANDO_CategoryActivity.class)));
+                new Interstitial_Ads().showInterstitialView(COMMANDO_MusicActivity.this, () -> startActivity(new Intent(COMMANDO_MusicActivity.this, COMMANDO_CategoryActivity.class)));
                 return;
             }
             // If nothing has been tapped yet, only a toast appears and no screen opens.
@@ -143,8 +139,7 @@ public class COMMANDO_MusicActivity extends AppCompatActivity {
         if (!COMMANDO_Constant.OnBackPressSlow()) {
             return;
         }
-        Interstitial_Ads inst = new Interstitial_Ads();
         // The screen finishes only when the back interstitial helper calls back.
-        inst.BackshowInterstitial(COMMANDO_MusicActivity.this, () -> finish());
+        new Interstitial_Ads().BackshowInterstitial(COMMANDO_MusicActivity.this, () -> finish());
     }
 }

@@ -7,7 +7,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,7 +37,7 @@ public class COMMANDO_SplashActivity extends AppCompatActivity {
     private CommandoSplashActivityBinding commando_binding;
     SharedPreferences.Editor commando_editor;
     FirebaseRemoteConfig commando_firebaseRemoteConfig;
-    SharedPreferences commando_sh;
+    SharedPreferences commando_sharedPreferences;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,8 +47,8 @@ public class COMMANDO_SplashActivity extends AppCompatActivity {
         COMMANDO_SplashActivity.commando_appPreference = new AppPreference(this);
         // Mode 0 is private. The "counter" and "firsttimechecked" keys used for routing live in
         // this file.
-        this.commando_sh = getSharedPreferences("MySharedPref", 0);
-        this.commando_editor = this.commando_sh.edit();
+        this.commando_sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
+        this.commando_editor = this.commando_sharedPreferences.edit();
         // When offline at launch, a retry dialog replaces the Remote Config fetch.
         if (commando_isOnline()) {
             commando_getdata();
@@ -62,7 +61,7 @@ public class COMMANDO_SplashActivity extends AppCompatActivity {
         try {
             // A network that is still connecting counts as online. Any exception counts as
             // offline.
-            NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo networkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (networkInfo == null || !networkInfo.isConnectedOrConnecting()) {
                 return false;
             }
@@ -80,7 +79,7 @@ public class COMMANDO_SplashActivity extends AppCompatActivity {
 
         dialog.setContentView(com.lanlevio.movie.video.all.inone.videodownloader.R.layout.commando_no_internet_dialog);
         dialog.setCancelable(false);
-        ((TextView) dialog.findViewById(com.lanlevio.movie.video.all.inone.videodownloader.R.id.retry_buttton)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(com.lanlevio.movie.video.all.inone.videodownloader.R.id.retry_buttton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A successful retry loads the settings as an online start does, which then routes.
@@ -179,14 +178,14 @@ public class COMMANDO_SplashActivity extends AppCompatActivity {
         } else if (commando_appPreference.getAd_OnlyFirstTime().equalsIgnoreCase("on")) {
             // "firsttimechecked" is never written in this class. The intro keeps showing until
             // something else sets it to true.
-            if (!this.commando_sh.getBoolean("firsttimechecked", false)) {
+            if (!this.commando_sharedPreferences.getBoolean("firsttimechecked", false)) {
                 new Interstitial_Ads_Splash().Show_Ads(COMMANDO_SplashActivity.this, new Intent(this, COMMANDO_IntroActivity.class), true, MyApplication.myApplication);
             } else {
                 new Interstitial_Ads_Splash().Show_Ads(COMMANDO_SplashActivity.this, new Intent(this, COMMANDO_StartActivity.class), true, MyApplication.myApplication);
             }
         } else if (commando_appPreference.getAd_Alternative_Intro().equalsIgnoreCase("on")) {
             // Alternate between intro and start screen on each launch
-            int count = this.commando_sh.getInt("counter", 0);
+            int count = this.commando_sharedPreferences.getInt("counter", 0);
             // An even counter opens the intro and an odd one opens the start screen. Launches 0, 1
             // and 2 give intro, start, intro.
             if (count % 2 == 0) {
