@@ -46,8 +46,8 @@ public class Permissions {
             new AlertDialog.Builder(activity)
                     .setTitle(options == null ? null : options.rationaleDialogTitle)
                     .setMessage(rationale)
-                    .setPositiveButton(android.R.string.ok, (d, w) -> request(activity, missing, handler))
-                    .setNegativeButton(android.R.string.cancel, (d, w) -> handler.onDenied(activity, missing))
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> request(activity, missing, handler))
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> handler.onDenied(activity, missing))
                     .setCancelable(false)
                     .show();
         } else {

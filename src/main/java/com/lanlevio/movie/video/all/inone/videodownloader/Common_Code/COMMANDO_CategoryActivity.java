@@ -57,7 +57,7 @@ public class COMMANDO_CategoryActivity extends AppCompatActivity {
             commando_cat_2.setBackgroundResource(R.drawable.commando_border_category);
         });
 
-        commando_cat_3.setOnClickListener(vie -> {
+        commando_cat_3.setOnClickListener(view -> {
             commando_ispressed = true;
             commando_reset();
             commando_cat_3.setBackgroundResource(R.drawable.commando_border_category);

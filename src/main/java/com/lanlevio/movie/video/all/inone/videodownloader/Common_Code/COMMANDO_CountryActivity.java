@@ -57,7 +57,7 @@ public class COMMANDO_CountryActivity extends AppCompatActivity {
             commando_cntry_2.setBackgroundResource(R.drawable.commando_border);
         });
 
-        commando_cntry_3.setOnClickListener(vie -> {
+        commando_cntry_3.setOnClickListener(view -> {
             commando_ispressed = true;
             commando_reset();
             commando_cntry_3.setBackgroundResource(R.drawable.commando_border);

@@ -36,8 +36,8 @@ public class COMMANDO_MessagingService extends FirebaseMessagingService {
     private int numMessages = 0;
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
     }
 
     @Override
@@ -88,10 +88,10 @@ public class COMMANDO_MessagingService extends FirebaseMessagingService {
                 try (InputStream in = url.openConnection().getInputStream()) {
                     bigPicture = BitmapFactory.decodeStream(in);
                 }
-                NotificationCompat.BigPictureStyle asset = new NotificationCompat.BigPictureStyle()
+                NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle()
                         .bigPicture(bigPicture)
                         .setSummaryText(notification.getBody());
-                notificationBuilder.setStyle(asset);
+                notificationBuilder.setStyle(bigPictureStyle);
             }
         } catch (IOException e) {
             e.printStackTrace();

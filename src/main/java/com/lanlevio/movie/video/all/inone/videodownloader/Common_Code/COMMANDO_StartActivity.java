@@ -140,8 +140,8 @@ public class COMMANDO_StartActivity extends AppCompatActivity {
      * The dialog cannot be closed by back or an outside touch, only by its two buttons. Yes
      * finishes every activity in the task affinity and then ends the process.
      */
-    public static void commando_ExitDialog(Activity mContext) {
-        Dialog dialog = new Dialog(mContext, R.style.commando_full_dialog);
+    public static void commando_ExitDialog(Activity activity) {
+        Dialog dialog = new Dialog(activity, R.style.commando_full_dialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.commando_layout_exit_dialog);
@@ -149,7 +149,7 @@ public class COMMANDO_StartActivity extends AppCompatActivity {
         TextView btnNO = dialog.findViewById(R.id.btnNo);
         btnYES.setOnClickListener(v -> {
             dialog.dismiss();
-            mContext.finishAffinity();
+            activity.finishAffinity();
             System.exit(0);
         });
         btnNO.setOnClickListener(v -> dialog.dismiss());
