@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -125,9 +124,7 @@ public class COMMANDO_Download_Progress_Activity extends AppCompatActivity imple
         commando_Init_Toolbar();
         commando_Init_Clicks();
 
-        ViewGroup adContainer = findViewById(R.id.nativeAd);
-        Native_Ads commandoNativeAds = new Native_Ads(this);
-        commandoNativeAds.Native_Banner_Ads(adContainer);
+        new Native_Ads(this).Native_Banner_Ads(findViewById(R.id.nativeAd));
 
         // The adapter must be set before Fetch is created, because the listener and the onResume
         // query both write into it.
@@ -159,8 +156,7 @@ public class COMMANDO_Download_Progress_Activity extends AppCompatActivity imple
         // Each tab opens its screen only after the interstitial callback runs, then closes this
         // one.
         commando_binding.commandoTvImages.setOnClickListener(view -> {
-            Interstitial_Ads commandoInterstitalAds = new Interstitial_Ads();
-            commandoInterstitalAds.showInterstitialView(COMMANDO_Download_Progress_Activity.this, () -> {
+            new Interstitial_Ads().showInterstitialView(COMMANDO_Download_Progress_Activity.this, () -> {
                 Intent intent = new Intent(COMMANDO_Download_Progress_Activity.this, COMMANDO_Image_Download_Activity.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
@@ -169,8 +165,7 @@ public class COMMANDO_Download_Progress_Activity extends AppCompatActivity imple
         });
 
         commando_binding.commandoTvVideos.setOnClickListener(view -> {
-            Interstitial_Ads commandoInterstitalAds = new Interstitial_Ads();
-            commandoInterstitalAds.showInterstitialView(COMMANDO_Download_Progress_Activity.this,
+            new Interstitial_Ads().showInterstitialView(COMMANDO_Download_Progress_Activity.this,
                     () -> {
                         Intent intent = new Intent(COMMANDO_Download_Progress_Activity.this, COMMANDO_Video_Download_Activity.class);
                         startActivity(intent);
@@ -317,7 +312,6 @@ public class COMMANDO_Download_Progress_Activity extends AppCompatActivity imple
         if (!COMMANDO_Constant.OnBackPressSlow()) {
             return;
         }
-        Interstitial_Ads commandoInterstitialAds = new Interstitial_Ads();
-        commandoInterstitialAds.BackshowInterstitial(this, () -> finish());
+        new Interstitial_Ads().BackshowInterstitial(this, () -> finish());
     }
 }

@@ -3,7 +3,6 @@ package com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Do
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,9 +35,7 @@ public class COMMANDO_Video_PreviewActivity extends AppCompatActivity {
         commando_binding = CommandoActivityVideoPreviewBinding.inflate(getLayoutInflater());
         setContentView(commando_binding.getRoot());
 
-        ViewGroup adContainer = findViewById(R.id.nativeAd);
-        Native_Ads commandoNativeAds = new Native_Ads(this);
-        commandoNativeAds.Native_Banner_Ads(adContainer);
+        new Native_Ads(this).Native_Banner_Ads(findViewById(R.id.nativeAd));
 
         commando_Init_Toolbar();
 
@@ -90,8 +87,7 @@ public class COMMANDO_Video_PreviewActivity extends AppCompatActivity {
             commando_videoUrl = ""; // Clear the video URL to avoid re-adding the same URL
         }
 
-        Interstitial_Ads commandoInterstitalAds = new Interstitial_Ads();
-        commandoInterstitalAds.showInterstitialView(COMMANDO_Video_PreviewActivity.this,
+        new Interstitial_Ads().showInterstitialView(COMMANDO_Video_PreviewActivity.this,
                 () -> {
                     Intent intent = new Intent(COMMANDO_Video_PreviewActivity.this, COMMANDO_Download_Progress_Activity.class);
                     startActivity(intent);
@@ -146,8 +142,7 @@ public class COMMANDO_Video_PreviewActivity extends AppCompatActivity {
         COMMANDO_Constant.commando_extractVideoUrl = ""; // Clear the video URL
         COMMANDO_Constant.commando_continueEvaluating = true; // Allow evaluation to continue
 
-        Interstitial_Ads commandoInterstitialAds = new Interstitial_Ads();
-        commandoInterstitialAds.BackshowInterstitial(this, () -> {
+        new Interstitial_Ads().BackshowInterstitial(this, () -> {
             finish();
         });
     }

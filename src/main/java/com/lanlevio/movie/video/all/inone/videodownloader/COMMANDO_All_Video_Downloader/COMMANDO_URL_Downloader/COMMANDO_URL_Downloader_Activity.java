@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -51,7 +50,7 @@ public class COMMANDO_URL_Downloader_Activity extends AppCompatActivity {
         commando_binding = CommandoActivityUrlDownloaderBinding.inflate(getLayoutInflater());
         setContentView(commando_binding.getRoot());
 
-        new Native_Ads(this).Native_Ad((ViewGroup) findViewById(R.id.nativeAd));
+        new Native_Ads(this).Native_Ad(findViewById(R.id.nativeAd));
 
         commando_Init_Toolbar();
         commando_Init_Content();

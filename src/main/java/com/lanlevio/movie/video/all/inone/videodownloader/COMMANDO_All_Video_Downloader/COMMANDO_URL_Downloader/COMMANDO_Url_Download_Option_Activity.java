@@ -3,7 +3,6 @@ package com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Do
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,7 +28,7 @@ public class COMMANDO_Url_Download_Option_Activity extends AppCompatActivity {
 
         // Fills the nativeAd container in the inflated layout. It is found by id here, not through
         // the binding.
-        new Native_Ads(this).Native_Ad((ViewGroup) findViewById(R.id.nativeAd));
+        new Native_Ads(this).Native_Ad(findViewById(R.id.nativeAd));
 
         commando_Init_Toolbar();
         commando_Init_Clicks();

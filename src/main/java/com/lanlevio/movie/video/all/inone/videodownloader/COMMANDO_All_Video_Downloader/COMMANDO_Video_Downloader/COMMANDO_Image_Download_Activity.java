@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -48,7 +47,7 @@ public class COMMANDO_Image_Download_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         commando_binding = CommandoActivityImageDownloadBinding.inflate(getLayoutInflater());
         setContentView(commando_binding.getRoot());
-        new Native_Ads(this).Native_Banner_Ads((ViewGroup) findViewById(R.id.nativeAd));
+        new Native_Ads(this).Native_Banner_Ads(findViewById(R.id.nativeAd));
 
         commando_Toolbar();
         commando_Content();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -47,7 +46,7 @@ public class COMMANDO_Video_Download_Activity extends AppCompatActivity {
         commando_binding=CommandoActivityVideoDownloadBinding.inflate(getLayoutInflater());
         View view= commando_binding.getRoot();
         setContentView(view);
-        new Native_Ads(this).Native_Banner_Ads((ViewGroup) findViewById(R.id.nativeAd));
+        new Native_Ads(this).Native_Banner_Ads(findViewById(R.id.nativeAd));
         commando_Toolbar();
         commando_Content();
         commando_Set_Video_Adapter();
