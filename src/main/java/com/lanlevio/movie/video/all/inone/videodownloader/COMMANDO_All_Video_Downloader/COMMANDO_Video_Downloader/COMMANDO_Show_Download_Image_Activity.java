@@ -39,8 +39,7 @@ public class COMMANDO_Show_Download_Image_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         commando_binding=CommandoActivityShowDownloadImageBinding.inflate(getLayoutInflater());
-        View view=commando_binding.getRoot();
-        setContentView(view);
+        setContentView(commando_binding.getRoot());
         commando_Toolbar();
         commando_Content();
     }
@@ -104,14 +103,13 @@ public class COMMANDO_Show_Download_Image_Activity extends AppCompatActivity {
         commando_binding.commandoToolbar.commandoIvImgShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                File mFile = new File(commando_sPath);
+                File file = new File(commando_sPath);
                 // The authority must match a FileProvider declared in the manifest as the package
                 // name plus ".provider". Otherwise getUriForFile throws.
-                Uri uri = FileProvider.getUriForFile(COMMANDO_Show_Download_Image_Activity.this, getPackageName() + ".provider", mFile);
+                Uri uri = FileProvider.getUriForFile(COMMANDO_Show_Download_Image_Activity.this, getPackageName() + ".provider", file);
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
-                String type = COMMANDO_Video_Downloader_Constant.commando_getMimeTypeFromFilePath(mFile.getPath());
-                share.setType(type);
+                share.setType(COMMANDO_Video_Downloader_Constant.commando_getMimeTypeFromFilePath(file.getPath()));
                 // The read grant lets the chosen receiving app open the content URI.
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 share.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
@@ -131,15 +129,15 @@ public class COMMANDO_Show_Download_Image_Activity extends AppCompatActivity {
     private Uri commando_getImage(Uri uri) {
         String[] projection = {MediaStore.Images.Media._ID};
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Images.Media.DATA + "=?", new String[]{uri.getPath()}, null);
-        long mId = 0;
+        long id = 0;
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            mId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
+            id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
         }
         if (cursor != null) {
             cursor.close();
         }
-        return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf((int) mId));
+        return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf((int) id));
     }
 
     /**
@@ -152,15 +150,14 @@ public class COMMANDO_Show_Download_Image_Activity extends AppCompatActivity {
     @RequiresApi(api = Build.VERSION_CODES.R)
     private void commando_Deleted_Item(Uri uri) throws IntentSender.SendIntentException {
         ContentResolver contentResolver = getContentResolver();
-        ArrayList<Uri> list1 = new ArrayList<>();
-        Collections.addAll(list1, uri);
-        // 13 is the same value as DELETE_REQUEST_CODE.
-        startIntentSenderForResult(MediaStore.createDeleteRequest(contentResolver, list1).getIntentSender(), 13, null, 0, 0, 0, null);
+        ArrayList<Uri> uris = new ArrayList<>();
+        Collections.addAll(uris, uri);
+        startIntentSenderForResult(MediaStore.createDeleteRequest(contentResolver, uris).getIntentSender(), DELETE_REQUEST_CODE, null, 0, 0, 0, null);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 13 && resultCode == RESULT_OK) {
+        if (requestCode == DELETE_REQUEST_CODE && resultCode == RESULT_OK) {
             Toast.makeText(COMMANDO_Show_Download_Image_Activity.this, "Delete Successful", Toast.LENGTH_SHORT).show();
             finish();
         }
