@@ -29,7 +29,7 @@ import java.util.Collections;
 public class COMMANDO_Image_Download_Activity extends AppCompatActivity {
     CommandoActivityImageDownloadBinding commando_binding;
     ArrayList<File> commando_image_list;
-    ArrayList<File> commando_image_list1;
+    ArrayList<File> commando_adapter_image_list;
     COMMANDO_Download_Adapter commando_img_downlaod_adapter;
 
     public static final String DOWNLOAD_FOLDER_DIR_NAME =
@@ -104,7 +104,7 @@ public class COMMANDO_Image_Download_Activity extends AppCompatActivity {
      */
     public void commando_Set_Image_Adapter() {
         commando_image_list = new ArrayList<>();
-        commando_image_list1 = new ArrayList<>();
+        commando_adapter_image_list = new ArrayList<>();
         File directory = new File(DOWNLOAD_FOLDER + DOWNLOAD_FOLDER_IMAGES_NAME);
         if (directory.exists()) {
             // listFiles() returns null when the folder can't be read
@@ -119,19 +119,18 @@ public class COMMANDO_Image_Download_Activity extends AppCompatActivity {
                 commando_binding.commandoRlImageRecycle.setVisibility(View.VISIBLE);
                 commando_binding.commandoTvNodataFound.setVisibility(View.GONE);
 
-                // The adapter gets its own list, commando_image_list1, with the same File objects
-                // in the same order.
+                // The adapter gets its own list, commando_adapter_image_list, with the same File
+                // objects in the same order.
                 for (int i = 0; i < commando_image_list.size(); i++) {
-                    commando_image_list1.add(commando_image_list.get(i));
+                    commando_adapter_image_list.add(commando_image_list.get(i));
                 }
 
                 // Every file in the folder goes to the adapter under the "image" label, with no
                 // filtering by extension.
-                commando_img_downlaod_adapter = new COMMANDO_Download_Adapter(this, commando_image_list1, "image");
+                commando_img_downlaod_adapter = new COMMANDO_Download_Adapter(this, commando_adapter_image_list, "image");
                 commando_binding.commandoRlImageRecycle.setLayoutManager(new GridLayoutManager(this, 2));
                 commando_binding.commandoRlImageRecycle.setItemAnimator(new DefaultItemAnimator());
                 commando_binding.commandoRlImageRecycle.setAdapter(commando_img_downlaod_adapter);
-                commando_image_list.size();
             } else {
                 commando_binding.commandoRlImageRecycle.setVisibility(View.GONE);
                 commando_binding.commandoTvNodataFound.setVisibility(View.VISIBLE);
@@ -149,7 +148,7 @@ public class COMMANDO_Image_Download_Activity extends AppCompatActivity {
         // The folder is reread every time the screen comes back, so images saved in the meantime
         // appear. commando_Set_Image_Adapter resets the lists again itself.
         commando_image_list = new ArrayList<>();
-        commando_image_list1 = new ArrayList<>();
+        commando_adapter_image_list = new ArrayList<>();
         commando_Set_Image_Adapter();
     }
 

@@ -38,14 +38,13 @@ public class COMMANDO_Video_Download_Activity extends AppCompatActivity {
     public static final String DOWNLOAD_FOLDER_VIDEO_NAME = "video";
     public static final String DOWNLOAD_FOLDER_VIDEO = DOWNLOAD_FOLDER + DOWNLOAD_FOLDER_VIDEO_NAME;
     ArrayList<File> commando_video_list;
-    ArrayList<File> commando_video_list1;
+    ArrayList<File> commando_adapter_video_list;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         commando_binding=CommandoActivityVideoDownloadBinding.inflate(getLayoutInflater());
-        View view= commando_binding.getRoot();
-        setContentView(view);
+        setContentView(commando_binding.getRoot());
         new Native_Ads(this).Native_Banner_Ads(findViewById(R.id.nativeAd));
         commando_Toolbar();
         commando_Content();
@@ -102,12 +101,12 @@ public class COMMANDO_Video_Download_Activity extends AppCompatActivity {
     public void commando_Set_Video_Adapter() {
 
         commando_video_list=new ArrayList<>();
-        commando_video_list1=new ArrayList<>();
+        commando_adapter_video_list=new ArrayList<>();
 
-        File VideoDirectory = new File(DOWNLOAD_FOLDER_VIDEO);
+        File videoDirectory = new File(DOWNLOAD_FOLDER_VIDEO);
 
-        if (VideoDirectory.exists()) {
-            File[] files = VideoDirectory.listFiles();
+        if (videoDirectory.exists()) {
+            File[] files = videoDirectory.listFiles();
             // listFiles() returns null when the folder can't be read; that ends in the no-data view.
             for (File file : files != null ? files : new File[0]) {
                 // The match ignores case, so "CLIP.MP4" is listed. Subdirectories are skipped.
@@ -123,10 +122,10 @@ public class COMMANDO_Video_Download_Activity extends AppCompatActivity {
                 Collections.reverse(commando_video_list);
 
                 for (int i = 0; i < commando_video_list.size(); i++) {
-                    commando_video_list1.add(commando_video_list.get(i));
+                    commando_adapter_video_list.add(commando_video_list.get(i));
                 }
                 // The "video" tag tells the shared adapter which kind of item it holds.
-                commando_download_adapter = new COMMANDO_Download_Adapter(this, commando_video_list1, "video");
+                commando_download_adapter = new COMMANDO_Download_Adapter(this, commando_adapter_video_list, "video");
                 commando_binding.commandoRlVideoRecycle.setLayoutManager(new GridLayoutManager(this, 2));
                 commando_binding.commandoRlVideoRecycle.setItemAnimator(new DefaultItemAnimator());
                 commando_binding.commandoRlVideoRecycle.setAdapter(commando_download_adapter);
@@ -146,7 +145,7 @@ public class COMMANDO_Video_Download_Activity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         commando_video_list=new ArrayList<>();
-        commando_video_list1=new ArrayList<>();
+        commando_adapter_video_list=new ArrayList<>();
         commando_Set_Video_Adapter();
     }
 
