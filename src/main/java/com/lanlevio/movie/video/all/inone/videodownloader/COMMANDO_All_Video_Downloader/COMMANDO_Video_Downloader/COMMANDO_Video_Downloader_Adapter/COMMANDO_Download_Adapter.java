@@ -37,35 +37,35 @@ public class COMMANDO_Download_Adapter extends RecyclerView.Adapter<COMMANDO_Dow
     private final Activity commando_context;
     private final List<File> commando_list;
 
-    public COMMANDO_Download_Adapter(Activity context, List<File> list, String str) {
+    public COMMANDO_Download_Adapter(Activity context, List<File> list, String fileType) {
         this.commando_context = context;
         this.commando_list = list;
-        commando_fileType = str;
+        commando_fileType = fileType;
     }
 
     @NonNull
     @Override
-    public SavedHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate;
-        if (i == 0) {
-            inflate = LayoutInflater.from(viewGroup.getContext()).inflate(0, viewGroup, false);
-        } else if (i != 1) {
+    public SavedHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        View itemView;
+        if (viewType == 0) {
+            itemView = LayoutInflater.from(viewGroup.getContext()).inflate(0, viewGroup, false);
+        } else if (viewType != 1) {
             return new SavedHolder(null);
         } else {
-            inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.commando_status_saver_item_layout, viewGroup, false);
+            itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.commando_status_saver_item_layout, viewGroup, false);
         }
-        return new SavedHolder(inflate);
+        return new SavedHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SavedHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull SavedHolder viewHolder, int position) {
         FrameLayout.LayoutParams layoutParams;
         Bitmap bitmap;
         int itemViewType = viewHolder.getItemViewType();
         if (itemViewType == 0) {
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams((this.commando_context.getResources().getDisplayMetrics().widthPixels / 2) - 24, ((this.commando_context.getResources().getDisplayMetrics().heightPixels * 27) / 100));
-            layoutParams2.setMargins(13, 13, 13, 13);
-            viewHolder.commando_fl_ad.setLayoutParams(layoutParams2);
+            FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams((this.commando_context.getResources().getDisplayMetrics().widthPixels / 2) - 24, ((this.commando_context.getResources().getDisplayMetrics().heightPixels * 27) / 100));
+            adLayoutParams.setMargins(13, 13, 13, 13);
+            viewHolder.commando_fl_ad.setLayoutParams(adLayoutParams);
         } else if (itemViewType == 1) {
             // Cell size in pixels: half the screen width minus 24, and 27% of the screen height.
             // For example, a 1080x2400 screen gives a 516x648 cell with 13 px margins on each
@@ -76,13 +76,13 @@ public class COMMANDO_Download_Adapter extends RecyclerView.Adapter<COMMANDO_Dow
             // This is a substring test that ignores case, as the video list does, so ".mp4" or
             // ".MP4" anywhere in the path selects a video frame thumbnail. Every other file is
             // decoded as an image and the video icon is hidden.
-            if (commando_list.get(i).getPath().toLowerCase().contains(".mp4")) {
-                bitmap = ThumbnailUtils.createVideoThumbnail(commando_list.get(i).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
+            if (commando_list.get(position).getPath().toLowerCase().contains(".mp4")) {
+                bitmap = ThumbnailUtils.createVideoThumbnail(commando_list.get(position).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
                 viewHolder.commando_image.setImageBitmap(bitmap);
             } else {
                 // decodeFile returns null for an unreadable file, and a null bitmap leaves the
                 // image view empty.
-                bitmap = BitmapFactory.decodeFile(String.valueOf(commando_list.get(i).getAbsoluteFile()));
+                bitmap = BitmapFactory.decodeFile(String.valueOf(commando_list.get(position).getAbsoluteFile()));
                 viewHolder.commando_image.setImageBitmap(bitmap);
                 viewHolder.commando_icon.setVisibility(View.GONE);
             }
@@ -90,12 +90,12 @@ public class COMMANDO_Download_Adapter extends RecyclerView.Adapter<COMMANDO_Dow
             viewHolder.commando_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (commando_list.get(i).getAbsolutePath().toLowerCase().contains(".mp4")) {
+                    if (commando_list.get(position).getAbsolutePath().toLowerCase().contains(".mp4")) {
                         // The player activity reads this shared list and indexes it with the
                         // "Position" extra, so both must refer to the same list.
                         COMMANDO_Video_Downloader_Constant.commando_video_list = commando_list;
                         Intent intent = new Intent(commando_context, COMMANDO_Play_Download_Video_Activity.class);
-                        intent.putExtra("Position", i);
+                        intent.putExtra("Position", position);
 
                         // The activity starts only from onAdClosed, so navigation depends on the
                         // ad listener firing.
@@ -107,8 +107,8 @@ public class COMMANDO_Download_Adapter extends RecyclerView.Adapter<COMMANDO_Dow
                         });
                     } else {
                         Intent intent = new Intent(commando_context, COMMANDO_Show_Download_Image_Activity.class);
-                        intent.putExtra("Position", i);
-                        intent.putExtra("Path", commando_list.get(i).getAbsolutePath());
+                        intent.putExtra("Position", position);
+                        intent.putExtra("Path", commando_list.get(position).getAbsolutePath());
                         new Interstitial_Ads().showInterstitialView(commando_context, new Interstitial_Ads.AdCloseListener() {
                             @Override
                             public void onAdClosed() {
@@ -128,9 +128,9 @@ public class COMMANDO_Download_Adapter extends RecyclerView.Adapter<COMMANDO_Dow
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // A null entry yields view type 0; any file yields type 1.
-        return commando_list.get(i) != null ? 1 : 0;
+        return commando_list.get(position) != null ? 1 : 0;
     }
 
     public static class SavedHolder extends RecyclerView.ViewHolder {
