@@ -111,11 +111,11 @@ public class COMMANDO_Play_Download_Video_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 // The FileProvider authority is the package name plus ".provider" and has to match
                 // the provider declared for this app, or getUriForFile throws.
-                File File_url = new File(commando_video_list.get(commando_currentVideoIndex).getAbsolutePath());
-                Uri uri = FileProvider.getUriForFile(COMMANDO_Play_Download_Video_Activity.this, getPackageName() + ".provider", File_url);
+                File videoFile = new File(commando_video_list.get(commando_currentVideoIndex).getAbsolutePath());
+                Uri uri = FileProvider.getUriForFile(COMMANDO_Play_Download_Video_Activity.this, getPackageName() + ".provider", videoFile);
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
-                shareIntent.setType(COMMANDO_Video_Downloader_Constant.commando_getMimeTypeFromFilePath(File_url.getPath()));
+                shareIntent.setType(COMMANDO_Video_Downloader_Constant.commando_getMimeTypeFromFilePath(videoFile.getPath()));
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
                 // The shared text is a store link built from this app's package name.
@@ -193,14 +193,14 @@ public class COMMANDO_Play_Download_Video_Activity extends AppCompatActivity {
         commando_binding.commandoRlPlayBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                commando_playPreviousSong();
+                commando_playPreviousVideo();
             }
         });
 
         commando_binding.commandoRlPlayNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                commando_playNextSong();
+                commando_playNextVideo();
             }
         });
 
@@ -221,8 +221,8 @@ public class COMMANDO_Play_Download_Video_Activity extends AppCompatActivity {
 
     private void commando_updateVideoTitle(List<File> commando_video_list, int currentVideoIndex) {
         // The title is the text after the last "/", so "/storage/x/a.mp4" shows as "a.mp4".
-        String videoTitle = commando_video_list.get(currentVideoIndex).getAbsolutePath();
-        String fileName = videoTitle.substring(videoTitle.lastIndexOf("/") + 1);
+        String videoPath = commando_video_list.get(currentVideoIndex).getAbsolutePath();
+        String fileName = videoPath.substring(videoPath.lastIndexOf("/") + 1);
         commando_binding.commandoToolbar.commandoTvTittle.setText(fileName);
         // Selecting the TextView is what lets a marquee title scroll.
         commando_binding.commandoToolbar.commandoTvTittle.setSelected(true);
@@ -348,10 +348,10 @@ public class COMMANDO_Play_Download_Video_Activity extends AppCompatActivity {
         commando_binding.commandoTxtStartTime.setText(commando_formatTime(newPosition));
     }
 
-    private void commando_playPreviousSong() {
-        if (commando_previousSongExists()) {
+    private void commando_playPreviousVideo() {
+        if (commando_previousVideoExists()) {
             commando_currentVideoIndex--;
-            commando_skipBackWordAdsInUriVideoList();
+            commando_skipBackwardAdsInUriVideoList();
             Uri previousVideoUri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getAbsolutePath());
             commando_updateVideoTitle(commando_video_list, commando_currentVideoIndex);
             commando_binding.commandoVideoView.setVideoURI(previousVideoUri);
@@ -365,14 +365,14 @@ public class COMMANDO_Play_Download_Video_Activity extends AppCompatActivity {
         }
     }
 
-    private void commando_playNextSong() {
-        if (commando_nextSongExists()) {
+    private void commando_playNextVideo() {
+        if (commando_nextVideoExists()) {
             commando_currentVideoIndex++;
-            commando_skipForwardAdsInUriSongList();
+            commando_skipForwardAdsInUriVideoList();
             commando_binding.commandoRlPlayBack.setEnabled(true);
-            Uri nextSongUri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getAbsolutePath());
+            Uri nextVideoUri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getAbsolutePath());
             commando_updateVideoTitle(commando_video_list, commando_currentVideoIndex);
-            commando_binding.commandoVideoView.setVideoURI(nextSongUri);
+            commando_binding.commandoVideoView.setVideoURI(nextVideoUri);
             commando_binding.commandoVideoView.start();
             commando_isPlaying = true;
             commando_setupSeekBar();
@@ -386,7 +386,7 @@ public class COMMANDO_Play_Download_Video_Activity extends AppCompatActivity {
      * Moves the index backward past null entries or entries with an empty path, stopping at the
      * first usable file or when the index leaves the list bounds.
      */
-    private void commando_skipBackWordAdsInUriVideoList() {
+    private void commando_skipBackwardAdsInUriVideoList() {
         while (commando_currentVideoIndex >= 0 && commando_currentVideoIndex < commando_video_list.size()) {
             if (commando_video_list.get(commando_currentVideoIndex) != null && !commando_video_list.get(commando_currentVideoIndex).getAbsolutePath().isEmpty()) {
                 break;
@@ -398,7 +398,7 @@ public class COMMANDO_Play_Download_Video_Activity extends AppCompatActivity {
     /**
      * Same as the backward skip, but moves the index forward.
      */
-    private void commando_skipForwardAdsInUriSongList() {
+    private void commando_skipForwardAdsInUriVideoList() {
         while (commando_currentVideoIndex >= 0 && commando_currentVideoIndex < commando_video_list.size()) {
             if (commando_video_list.get(commando_currentVideoIndex) != null && !commando_video_list.get(commando_currentVideoIndex).getAbsolutePath().isEmpty()) {
                 break;
@@ -410,14 +410,14 @@ public class COMMANDO_Play_Download_Video_Activity extends AppCompatActivity {
     /**
      * A previous entry exists only when the index is above 0.
      */
-    private boolean commando_previousSongExists() {
+    private boolean commando_previousVideoExists() {
         return commando_currentVideoIndex > 0;
     }
 
     /**
      * A next entry exists only when the index is below the last position.
      */
-    private boolean commando_nextSongExists() {
+    private boolean commando_nextVideoExists() {
         return commando_currentVideoIndex < commando_video_list.size() - 1;
     }
 
@@ -500,8 +500,7 @@ public class COMMANDO_Play_Download_Video_Activity extends AppCompatActivity {
             });
         } else {
             // While locked, back presses only show this message and the activity stays open.
-            Toast toast = Toast.makeText(this, "Your Screen is Locked", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this, "Your Screen is Locked", Toast.LENGTH_SHORT).show();
         }
     }
 }
