@@ -2,7 +2,6 @@ package com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_Update_Downl
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,15 +43,12 @@ public final class COMMANDO_DownloadAdapter extends RecyclerView.Adapter<COMMAND
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(final ViewHolder viewHolder, int position) {
         // Holders are recycled, so a previous row's click handler and disabled state are cleared
         // first. Statuses the switch below does not handle end up with no click listener.
         viewHolder.commando_actionButton.setOnClickListener(null);
         viewHolder.commando_actionButton.setEnabled(true);
-        final commando_DownloadData commando_downloadData = commando_downloads.get(i);
-        if (commando_downloadData.commando_download != null) {
-            commando_downloadData.commando_download.getUrl();
-        }
+        final commando_DownloadData commando_downloadData = commando_downloads.get(position);
         final Status status = commando_downloadData.commando_download.getStatus();
         final Context context = viewHolder.itemView.getContext();
 
@@ -92,15 +88,14 @@ public final class COMMANDO_DownloadAdapter extends RecyclerView.Adapter<COMMAND
 
                     // Below Android M, tapping View does nothing.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        File file1 = new File(commando_downloadData.commando_download.getFile());
-                        Uri uri2 = Uri.fromFile(file1);
+                        File downloadedFile = new File(commando_downloadData.commando_download.getFile());
 
-                        List<File> imageList = new ArrayList<>();
-                        imageList.add(file1);
+                        List<File> videoList = new ArrayList<>();
+                        videoList.add(downloadedFile);
 
                         // The player reads this shared static list, so it must be set before the
                         // activity starts so that Position 0 refers to this file.
-                        COMMANDO_Video_Downloader_Constant.commando_video_list = imageList;
+                        COMMANDO_Video_Downloader_Constant.commando_video_list = videoList;
 
                         Intent intent = new Intent(context, COMMANDO_Play_Download_Video_Activity.class);
                         intent.putExtra("Position", 0);

@@ -38,8 +38,8 @@ public final class COMMANDO_Utils {
         }
         // Units step by 1000, not 1024. For example, 1,500,000 B/s gives "1.5" MB, 1,500 gives
         // "1.5" kB, and 999 stays in bytes. At most two decimals are kept.
-        double kb = (double) downloadedBytesPerSecond / (double) 1000;
-        double mb = kb / (double) 1000;
+        double kb = (double) downloadedBytesPerSecond / 1000;
+        double mb = kb / 1000;
         final DecimalFormat decimalFormat = new DecimalFormat(".##");
         if (mb >= 1) {
             return context.getString(R.string.commando_download_speed_mb, decimalFormat.format(mb));
