@@ -15,7 +15,7 @@ public static String commando_extractVideoUrl;
 /**
  * Fields in this value are separated by "$$".
  */
-public static String commando_dataValue2 = "Mozilla/5.0 (Windows Phone 8.0) AppleWebKit/537.36 (KHTML, like Gecko) " +
+public static String commando_extractorData = "Mozilla/5.0 (Windows Phone 8.0) AppleWebKit/537.36 (KHTML, like Gecko) " +
         "Chrome/118.0.5993.120 Safari/537.36$$https://en.savefrom.net/391GA/$$document.getElementById('sf_url').value = '$$document.getElementById('sf_submit').click();$$document.querySelector('.link-box') !== null$$document.querySelector('.def-btn-box a.link-download').getAttribute('href')$$document.querySelector('.result-box').innerText";
 
 

@@ -62,7 +62,7 @@ public class COMMANDO_URL_Downloader_Activity extends AppCompatActivity {
         commando_binding.commandoToolbar.commandoTvTittle.setText("Video Downloader");
         // The pattern splits on the literal "$$". commando_loadWebView and
         // commando_checkDivRunnable read entries 0 through 7 of the result.
-        commando_dataArray = COMMANDO_Constant.commando_dataValue2.split("\\$\\$");
+        commando_dataArray = COMMANDO_Constant.commando_extractorData.split("\\$\\$");
 
         commando_binding.commandoToolbar.commandoIvBack.setOnClickListener(new View.OnClickListener() {
             @Override

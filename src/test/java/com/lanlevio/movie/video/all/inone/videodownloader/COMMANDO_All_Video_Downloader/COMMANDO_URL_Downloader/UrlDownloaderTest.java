@@ -37,7 +37,7 @@ public class UrlDownloaderTest {
 
         @Implementation
         protected void evaluateJavascript(String script, ValueCallback<String> callback) {
-            String[] entries = COMMANDO_Constant.commando_dataValue2.split("\\$\\$");
+            String[] entries = COMMANDO_Constant.commando_extractorData.split("\\$\\$");
             if (callback != null) callback.onReceiveValue(script.equals(entries[4]) ? "true" : script.equals(entries[5]) ? result : "false");
         }
     }
