@@ -265,8 +265,7 @@ public class COMMANDO_Download_Progress_Activity extends AppCompatActivity imple
     }
 
     static String commando_getNameFromUrl(String url) {
-        Uri uri = Uri.parse(url);
-        return uri.getLastPathSegment();
+        return Uri.parse(url).getLastPathSegment();
     }
 
     public static String commando_generateFileName() {

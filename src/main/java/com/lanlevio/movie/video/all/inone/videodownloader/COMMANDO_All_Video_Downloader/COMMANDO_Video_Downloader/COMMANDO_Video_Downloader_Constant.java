@@ -14,8 +14,7 @@ public class COMMANDO_Video_Downloader_Constant {
      * Returns null when the extension has no known MIME type.
      */
     public static String commando_getMimeTypeFromFilePath(String filePath) {
-        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(commando_getFilenameExtension(filePath));
-        return (mimeType == null) ? null : mimeType;
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(commando_getFilenameExtension(filePath));
     }
 
     /**
