@@ -29,10 +29,10 @@ public class COMMANDO_Saved_Adapter extends RecyclerView.Adapter<COMMANDO_Saved_
      * Stored as given, not copied. The caller owns the list and must notify the adapter after
      * changing it.
      */
-    ArrayList<File> commando_download_list1;
+    ArrayList<File> commando_download_list;
 
-    public COMMANDO_Saved_Adapter(Activity commando_activity, final ArrayList<File> commando_download_list1) {
-        this.commando_download_list1 = commando_download_list1;
+    public COMMANDO_Saved_Adapter(Activity commando_activity, final ArrayList<File> commando_download_list) {
+        this.commando_download_list = commando_download_list;
         this.commando_activity = commando_activity;
     }
 
@@ -42,7 +42,7 @@ public class COMMANDO_Saved_Adapter extends RecyclerView.Adapter<COMMANDO_Saved_
      */
     @Override
     public int getItemViewType(int position) {
-        if (commando_download_list1.get(position) != null) {
+        if (commando_download_list.get(position) != null) {
             return 1;
         } else return 0;
 
@@ -90,8 +90,8 @@ public class COMMANDO_Saved_Adapter extends RecyclerView.Adapter<COMMANDO_Saved_
                 // This is a substring test, so "a.mp4.jpg" also counts as video. The test in
                 // commandoSaveImageSaver must stay identical, or the badge and the screen that
                 // opens will disagree.
-                if (commando_download_list1.get(position).getName().contains(".mp4")) {
-                    Glide.with(commando_activity).load(commando_download_list1.get(position).toString()).placeholder(R.mipmap.commando_ic_launcher).into(holder.commando_iv_whatsapp);
+                if (commando_download_list.get(position).getName().contains(".mp4")) {
+                    Glide.with(commando_activity).load(commando_download_list.get(position).toString()).placeholder(R.mipmap.commando_ic_launcher).into(holder.commando_iv_whatsapp);
                     // Visibility is set in both branches because recycled holders keep whatever
                     // value they last had.
                     holder.commando_iv_video_icon.setVisibility(View.VISIBLE);
@@ -103,20 +103,20 @@ public class COMMANDO_Saved_Adapter extends RecyclerView.Adapter<COMMANDO_Saved_
                 }
                 // Both kinds of file are loaded by path string. The launcher icon shows until the
                 // load finishes.
-                Glide.with(commando_activity).load(commando_download_list1.get(position).toString()).placeholder(R.mipmap.commando_ic_launcher).into(holder.commando_iv_whatsapp);
+                Glide.with(commando_activity).load(commando_download_list.get(position).toString()).placeholder(R.mipmap.commando_ic_launcher).into(holder.commando_iv_whatsapp);
                 holder.commando_iv_whatsapp.setOnClickListener(new View.OnClickListener() {
 
 
                     public void onClick(View view) {
                         // getPath gives the path string that is passed on as the intent extra.
-                        this.commandoSaveImageSaver(commando_download_list1.get(position).getPath());
+                        this.commandoSaveImageSaver(commando_download_list.get(position).getPath());
 
                     }
 
                     // Images are sent under the "Path" key and videos under "Video_Path". Each
                     // target activity reads only its own key.
                     private void commandoSaveImageSaver(final String image_path) {
-                        if (!commando_download_list1.get(position).getName().contains(".mp4")) {
+                        if (!commando_download_list.get(position).getName().contains(".mp4")) {
                             final Intent intent = new Intent(commando_activity, COMMANDO_Image_Saved_Activity.class);
                             intent.putExtra("Path", image_path);
                             // Each target activity is started only from onAdClosed, once the ad
@@ -147,6 +147,6 @@ public class COMMANDO_Saved_Adapter extends RecyclerView.Adapter<COMMANDO_Saved_
 
     @Override
     public int getItemCount() {
-        return this.commando_download_list1.size();
+        return this.commando_download_list.size();
     }
 }
