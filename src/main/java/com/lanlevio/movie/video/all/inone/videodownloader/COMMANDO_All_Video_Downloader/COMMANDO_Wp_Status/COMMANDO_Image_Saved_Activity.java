@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -37,10 +36,8 @@ public class COMMANDO_Image_Saved_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         commando_binding = CommandoActivityWhatsappImageSavedBinding.inflate(getLayoutInflater());
-        View view = commando_binding.getRoot();
-        setContentView(view);
-        Native_Ads build = new Native_Ads(this);
-        build.Native_Banner_Ads((ViewGroup) findViewById(R.id.nativeAd));
+        setContentView(commando_binding.getRoot());
+        new Native_Ads(this).Native_Banner_Ads(findViewById(R.id.nativeAd));
         commando_Toolbar();
         commando_Content();
     }
@@ -141,8 +138,7 @@ public class COMMANDO_Image_Saved_Activity extends AppCompatActivity {
                     }
                 } catch (RecoverableSecurityException e) {
                     // Ask the user for permission to delete files this app does not own
-                    RecoverableSecurityException exception = e;
-                    IntentSender intentSender = exception.getUserAction().getActionIntent().getIntentSender();
+                    IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
                     try {
                         activity.startIntentSenderForResult(intentSender, 1001, null, 0, 0, 0, null);
                     } catch (IntentSender.SendIntentException e1) {
@@ -179,8 +175,7 @@ public class COMMANDO_Image_Saved_Activity extends AppCompatActivity {
         if (!COMMANDO_Constant.OnBackPressSlow()) {
             return;
         }
-        Interstitial_Ads build = new Interstitial_Ads();
-        build.BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
+        new Interstitial_Ads().BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
             @Override
             public void onAdClosed() {
                 finish();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.documentfile.provider.DocumentFile;
@@ -35,11 +34,9 @@ public class COMMANDO_Images_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         commando_binding = CommandoActivityWhatsappImagesBinding.inflate(getLayoutInflater());
-        View view = commando_binding.getRoot();
-        setContentView(view);
+        setContentView(commando_binding.getRoot());
 
-        Native_Ads build = new Native_Ads(this);
-        build.Native_Banner_Ads((ViewGroup) findViewById(R.id.nativeAd));
+        new Native_Ads(this).Native_Banner_Ads(findViewById(R.id.nativeAd));
         commando_Toolbar();
         commando_Clicks();
         commando_Adapter();
@@ -59,8 +56,7 @@ public class COMMANDO_Images_Activity extends AppCompatActivity {
         commando_binding.commandoTvVideos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Interstitial_Ads build = new Interstitial_Ads();
-                build.showInterstitialView(COMMANDO_Images_Activity.this, new Interstitial_Ads.AdCloseListener() {
+                new Interstitial_Ads().showInterstitialView(COMMANDO_Images_Activity.this, new Interstitial_Ads.AdCloseListener() {
 
                     // Navigation waits for the interstitial to close. finish() keeps the Images,
                     // Videos and Saved screens from stacking on each other.
@@ -75,8 +71,7 @@ public class COMMANDO_Images_Activity extends AppCompatActivity {
         commando_binding.commandoTvSaved.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Interstitial_Ads build = new Interstitial_Ads();
-                build.showInterstitialView(COMMANDO_Images_Activity.this, new Interstitial_Ads.AdCloseListener() {
+                new Interstitial_Ads().showInterstitialView(COMMANDO_Images_Activity.this, new Interstitial_Ads.AdCloseListener() {
 
                     public void onAdClosed() {
                         startActivity(new Intent(COMMANDO_Images_Activity.this, COMMANDO_Saved_Activity.class));
@@ -157,8 +152,7 @@ public class COMMANDO_Images_Activity extends AppCompatActivity {
         if (!COMMANDO_Constant.OnBackPressSlow()) {
             return;
         }
-        Interstitial_Ads build = new Interstitial_Ads();
-        build.BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
+        new Interstitial_Ads().BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
 
             public void onAdClosed() {
                 finish();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,11 +33,9 @@ public class COMMANDO_Saved_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         commando_binding = CommandoActivityWhatsappSavedBinding.inflate(getLayoutInflater());
-        View view = commando_binding.getRoot();
-        setContentView(view);
+        setContentView(commando_binding.getRoot());
 
-        Native_Ads build = new Native_Ads(this);
-        build.Native_Banner_Ads((ViewGroup) findViewById(R.id.nativeAd));
+        new Native_Ads(this).Native_Banner_Ads(findViewById(R.id.nativeAd));
         commando_Toolbar();
         commando_Clicks();
         commando_Adapter();
@@ -58,8 +55,7 @@ public class COMMANDO_Saved_Activity extends AppCompatActivity {
         commando_binding.commandoTvImages.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Interstitial_Ads build = new Interstitial_Ads();
-                build.showInterstitialView(COMMANDO_Saved_Activity.this, new Interstitial_Ads.AdCloseListener() {
+                new Interstitial_Ads().showInterstitialView(COMMANDO_Saved_Activity.this, new Interstitial_Ads.AdCloseListener() {
 
                     // Navigation happens only after the interstitial closes. finish() keeps the
                     // tab screens from stacking.
@@ -74,8 +70,7 @@ public class COMMANDO_Saved_Activity extends AppCompatActivity {
         commando_binding.commandoTvVideos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Interstitial_Ads build = new Interstitial_Ads();
-                build.showInterstitialView(COMMANDO_Saved_Activity.this, new Interstitial_Ads.AdCloseListener() {
+                new Interstitial_Ads().showInterstitialView(COMMANDO_Saved_Activity.this, new Interstitial_Ads.AdCloseListener() {
 
                     public void onAdClosed() {
                         startActivity(new Intent(COMMANDO_Saved_Activity.this, COMMANDO_Videos_Activity.class));
@@ -125,7 +120,6 @@ public class COMMANDO_Saved_Activity extends AppCompatActivity {
                 commando_Whatsapp_saved_adapter = new COMMANDO_Saved_Adapter(COMMANDO_Saved_Activity.this, commando_shown_download_list);
                 commando_binding.commandoRlWhatsappSavedRecycle.setLayoutManager(gridLayoutManager);
                 commando_binding.commandoRlWhatsappSavedRecycle.setAdapter(commando_Whatsapp_saved_adapter);
-                int size = commando_download_list.size();
             } else {
                 commando_binding.commandoRlWhatsappSavedRecycle.setVisibility(View.GONE);
                 commando_binding.commandoTvNodataFound.setVisibility(View.VISIBLE);
@@ -174,8 +168,7 @@ public class COMMANDO_Saved_Activity extends AppCompatActivity {
         if (!COMMANDO_Constant.OnBackPressSlow()) {
             return;
         }
-        Interstitial_Ads build = new Interstitial_Ads();
-        build.BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
+        new Interstitial_Ads().BackshowInterstitial(this, new Interstitial_Ads.AdCloseListener() {
 
             public void onAdClosed() {
                 finish();

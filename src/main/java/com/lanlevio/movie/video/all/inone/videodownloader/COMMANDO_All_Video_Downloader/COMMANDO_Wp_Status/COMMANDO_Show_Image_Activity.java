@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,7 +37,7 @@ public class COMMANDO_Show_Image_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         commando_binding = CommandoActivityShowWhatsappImageBinding.inflate(getLayoutInflater());
         setContentView(commando_binding.getRoot());
-        new Native_Ads(this).Native_Banner_Ads((ViewGroup) findViewById(R.id.nativeAd));
+        new Native_Ads(this).Native_Banner_Ads(findViewById(R.id.nativeAd));
         commando_Toolbar();
         commando_Content();
 

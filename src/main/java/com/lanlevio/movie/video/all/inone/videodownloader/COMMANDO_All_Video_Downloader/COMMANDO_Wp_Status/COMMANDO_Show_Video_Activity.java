@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -51,7 +50,7 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
         commando_binding = CommandoActivityShowWhatsappVideoBinding.inflate(getLayoutInflater());
         setContentView(commando_binding.getRoot());
 
-        new Native_Ads(this).Native_Banner_Ads((ViewGroup) findViewById(R.id.nativeAd));
+        new Native_Ads(this).Native_Banner_Ads(findViewById(R.id.nativeAd));
         commando_Toolbar();
         commando_Content();
     }

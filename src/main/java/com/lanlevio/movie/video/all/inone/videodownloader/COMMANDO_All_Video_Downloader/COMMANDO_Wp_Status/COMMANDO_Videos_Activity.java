@@ -64,8 +64,7 @@ public class COMMANDO_Videos_Activity extends AppCompatActivity {
         commando_binding.commandoTvImages.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Interstitial_Ads ads = new Interstitial_Ads();
-                ads.showInterstitialView(COMMANDO_Videos_Activity.this, new Interstitial_Ads.AdCloseListener() {
+                new Interstitial_Ads().showInterstitialView(COMMANDO_Videos_Activity.this, new Interstitial_Ads.AdCloseListener() {
                     @Override
                     public void onAdClosed() {
                         // After the ad closes, this screen switches to the images screen with no
@@ -83,8 +82,7 @@ public class COMMANDO_Videos_Activity extends AppCompatActivity {
         commando_binding.commandoTvSaved.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Interstitial_Ads ads = new Interstitial_Ads();
-                ads.showInterstitialView(COMMANDO_Videos_Activity.this, new Interstitial_Ads.AdCloseListener() {
+                new Interstitial_Ads().showInterstitialView(COMMANDO_Videos_Activity.this, new Interstitial_Ads.AdCloseListener() {
                     @Override
                     public void onAdClosed() {
                         // Same pattern as the images tab: show the ad, open the saved screen, then
@@ -123,8 +121,7 @@ public class COMMANDO_Videos_Activity extends AppCompatActivity {
                             File VideoPath = new File(path);
                             // The model keeps both the File built from the resolved path and the
                             // original document URI string.
-                            COMMANDO_Status_Model whatsappStatusModels = new COMMANDO_Status_Model(VideoPath, VideoPath.getName(), commando_allFiles[i].getUri().toString());
-                            commando_videoList.add(whatsappStatusModels);
+                            commando_videoList.add(new COMMANDO_Status_Model(VideoPath, VideoPath.getName(), commando_allFiles[i].getUri().toString()));
                         }
                     }
                 }

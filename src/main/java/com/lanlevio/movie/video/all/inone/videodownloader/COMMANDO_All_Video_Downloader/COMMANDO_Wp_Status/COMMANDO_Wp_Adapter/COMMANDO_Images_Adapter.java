@@ -57,7 +57,7 @@ public class COMMANDO_Images_Adapter extends RecyclerView.Adapter<COMMANDO_Image
             super(itemView);
             commando_iv_whatsapp = itemView.findViewById(R.id.commando_iv_whatsapp);
             commando_iv_video_icon = itemView.findViewById(R.id.commando_iv_video_icon);
-            commando_native_container = (FrameLayout) itemView.findViewById(R.id.commando_native_container);
+            commando_native_container = itemView.findViewById(R.id.commando_native_container);
 
         }
     }

@@ -58,7 +58,7 @@ public class COMMANDO_Video_Adapter extends RecyclerView.Adapter<COMMANDO_Video_
         public Holder(View itemView) {
             super(itemView);
             commando_iv_whatsapp = itemView.findViewById(R.id.commando_iv_whatsapp);
-            commando_native_container = (FrameLayout) itemView.findViewById(R.id.commando_native_container);
+            commando_native_container = itemView.findViewById(R.id.commando_native_container);
 
         }
     }
