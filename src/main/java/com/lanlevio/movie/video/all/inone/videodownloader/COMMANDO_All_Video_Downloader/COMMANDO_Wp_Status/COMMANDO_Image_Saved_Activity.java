@@ -86,21 +86,21 @@ public class COMMANDO_Image_Saved_Activity extends AppCompatActivity {
      * Paths whose file no longer exists are dropped before URIs are looked up. If the input is
      * empty or nothing survives, no delete and no dialog happen.
      */
-    public void commando_deleteFileOnAboveQ(List<String> seletedTemplist) {
+    public void commando_deleteFileOnAboveQ(List<String> pathList) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 List<Uri> deletedList = new ArrayList<>();
-                if (seletedTemplist.size() > 0) {
-                    for (int i = 0; i < seletedTemplist.size(); i++) {
-                        File file = new File(seletedTemplist.get(i));
+                if (pathList.size() > 0) {
+                    for (int i = 0; i < pathList.size(); i++) {
+                        File file = new File(pathList.get(i));
                         if (file.exists()) {
-                            deletedList.add(COMMANDO_File_Helper.getImageUriFromFile(seletedTemplist.get(i), COMMANDO_Image_Saved_Activity.this));
+                            deletedList.add(COMMANDO_File_Helper.getImageUriFromFile(pathList.get(i), COMMANDO_Image_Saved_Activity.this));
                         }
                     }
                 }
                 if (deletedList.size() > 0) {
-                    commando_deletePhotos1(COMMANDO_Image_Saved_Activity.this, deletedList);
+                    commando_deletePhotos(COMMANDO_Image_Saved_Activity.this, deletedList);
                 }
 
             }
@@ -114,7 +114,7 @@ public class COMMANDO_Image_Saved_Activity extends AppCompatActivity {
      * platform raises RecoverableSecurityException for a file it does not own. Below 29 the app
      * deletes directly.
      */
-    private void commando_deletePhotos1(Activity activity, List<Uri> deletedList) {
+    private void commando_deletePhotos(Activity activity, List<Uri> deletedList) {
         ContentResolver resolver = activity.getContentResolver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             PendingIntent pendingIntent = MediaStore.createDeleteRequest(resolver, deletedList);

@@ -106,27 +106,27 @@ public class COMMANDO_Show_Image_Activity extends AppCompatActivity {
 
     }
 
-    public boolean commando_Download_Img(Context context, final String image_Uri, int position1) {
+    public boolean commando_Download_Img(Context context, final String image_Uri, int position) {
         String input = image_Uri;
         String statusDirectoryName = "/status/";
         String appImagesDirectoryName = "StatusDownloader/";
-        String result = "";
+        String fileName = "";
         // With no slash, lastIndexOf gives -1 and the whole string is kept. For example
         // ".../Statuses/abc.jpg" gives "abc.jpg".
         int startIndex = input.lastIndexOf("/") + 1;
-        result = input.substring(startIndex, input.length());
+        fileName = input.substring(startIndex, input.length());
         // Target is Pictures/status/StatusDownloader/<name>. The file name alone decides whether
         // the image counts as already saved.
-        String abc = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + statusDirectoryName + appImagesDirectoryName + result;
-        if (new File(abc).exists()) {
+        String destinationPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + statusDirectoryName + appImagesDirectoryName + fileName;
+        if (new File(destinationPath).exists()) {
             // The blue tint marks the image as saved in both branches.
             commando_binding.commandoToolbar.commandoIvWhatsappDownload.setColorFilter(Color.parseColor("#2591FF"));
             Toast.makeText(context, "Already Saved", Toast.LENGTH_SHORT).show();
-        } else if (!new File(abc).exists()) {
-            if (COMMANDO_File_Helper.copyFileInSavedDir(context, image_Uri, position1)) {
+        } else if (!new File(destinationPath).exists()) {
+            if (COMMANDO_File_Helper.copyFileInSavedDir(context, image_Uri, position)) {
                 // Renames the new copy to the source's last path segment, so the existence check
                 // above finds it next time and reports "Already Saved".
-                COMMANDO_File_Helper.renameFile(COMMANDO_File_Helper.CopyFIle.getName(), result);
+                COMMANDO_File_Helper.renameFile(COMMANDO_File_Helper.copiedFile.getName(), fileName);
                 Toast.makeText(context, "Download SuccessFully", Toast.LENGTH_SHORT).show();
                 commando_binding.commandoToolbar.commandoIvWhatsappDownload.setColorFilter(Color.parseColor("#2591FF"));
             }

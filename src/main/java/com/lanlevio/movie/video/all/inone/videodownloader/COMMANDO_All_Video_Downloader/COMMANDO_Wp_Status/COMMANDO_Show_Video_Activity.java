@@ -176,7 +176,7 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
             if (COMMANDO_File_Helper.copyFileInSavedDir(context, file_url, pos)){
                 // The copied file is renamed to fileName, which is the same name the existence
                 // check above looks for.
-                COMMANDO_File_Helper.renameFile(COMMANDO_File_Helper.CopyFIle.getName(), fileName);
+                COMMANDO_File_Helper.renameFile(COMMANDO_File_Helper.copiedFile.getName(), fileName);
                 Toast.makeText(context, "Download SuccessFully", Toast.LENGTH_SHORT).show();
                 commando_binding.commandoToolbar.commandoIvWhatsappDownload.setColorFilter(Color.parseColor("#2591FF"));
             }
@@ -221,14 +221,14 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
         commando_binding.commandoRlPlayBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                commando_playPreviousSong();
+                commando_playPreviousVideo();
             }
         });
 
         commando_binding.commandoRlPlayNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                commando_playNextSong();
+                commando_playNextVideo();
             }
         });
 
@@ -368,11 +368,11 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
         commando_binding.commandoTxtStartTime.setText(commando_formatTime(newPosition));
     }
 
-    private void commando_playPreviousSong() {
-        if (commando_previousSongExists()) {
+    private void commando_playPreviousVideo() {
+        if (commando_previousVideoExists()) {
             int commando_fromIndex = commando_currentVideoIndex;
             commando_currentVideoIndex--;
-            commando_skipBackWordAdsInUriVideoList();
+            commando_skipBackwardAdsInUriVideoList();
             if (commando_currentVideoIndex < 0) {
                 // Only missing or pathless entries lie before this video: stay on it.
                 commando_currentVideoIndex = commando_fromIndex;
@@ -395,11 +395,11 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
     }
 
 
-    private void commando_playNextSong() {
-        if (commando_nextSongExists()) {
+    private void commando_playNextVideo() {
+        if (commando_nextVideoExists()) {
             int commando_fromIndex = commando_currentVideoIndex;
             commando_currentVideoIndex++;
-            commando_skipForwardAdsInUriSongList();
+            commando_skipForwardAdsInUriVideoList();
             if (commando_currentVideoIndex >= commando_video_list.size()) {
                 // Only missing or pathless entries lie after this video: stay on it.
                 commando_currentVideoIndex = commando_fromIndex;
@@ -420,7 +420,7 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
 
 
     // Step back past entries that are missing or have no path
-    private void commando_skipBackWordAdsInUriVideoList() {
+    private void commando_skipBackwardAdsInUriVideoList() {
         // The bounds check comes before get(), and the null check before getpath(), so neither is
         // called on an index or entry that fails the earlier test. The loop stops as soon as the
         // index leaves the list range.
@@ -430,19 +430,19 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
     }
 
     // Step forward past entries that are missing or have no path
-    private void commando_skipForwardAdsInUriSongList() {
+    private void commando_skipForwardAdsInUriVideoList() {
         // Same conditions as the backward skip, moving toward the end of the list.
         while (commando_currentVideoIndex >= 0 && commando_currentVideoIndex < commando_video_list.size() && (commando_video_list.get(commando_currentVideoIndex) == null || commando_video_list.get(commando_currentVideoIndex).getpath().isEmpty())) {
             commando_currentVideoIndex++;
         }
     }
 
-    private boolean commando_previousSongExists() {
+    private boolean commando_previousVideoExists() {
         // The first entry has no previous one.
         return commando_currentVideoIndex > 0;
     }
 
-    private boolean commando_nextSongExists() {
+    private boolean commando_nextVideoExists() {
         // The last entry, at index size - 1, has no next one.
         return commando_currentVideoIndex < commando_video_list.size() - 1;
     }

@@ -109,11 +109,11 @@ public class COMMANDO_Video_Saved_Activity extends AppCompatActivity {
         }
 
         if (list.size() > 0) {
-            commando_deletePhotos1(COMMANDO_Video_Saved_Activity.this, list);
+            commando_deleteVideos(COMMANDO_Video_Saved_Activity.this, list);
         }
     }
 
-    private void commando_deletePhotos1(Activity activity, List<Uri> trashUris) {
+    private void commando_deleteVideos(Activity activity, List<Uri> trashUris) {
         final ContentResolver contentResolver = activity.getContentResolver();
         // From API 30 the system shows a confirmation dialog, and the files are removed only if
         // the user accepts there.

@@ -118,10 +118,10 @@ public class COMMANDO_Videos_Activity extends AppCompatActivity {
                         if ((commando_allFiles[i].getUri().toString().contains(".mp4"))) {
                             commando_File_helper = new COMMANDO_File_Helper(COMMANDO_Videos_Activity.this);
                             String path = commando_File_helper.getRealPathFromUri(Uri.parse(commando_allFiles[i].getUri().toString()));
-                            File VideoPath = new File(path);
+                            File videoFile = new File(path);
                             // The model keeps both the File built from the resolved path and the
                             // original document URI string.
-                            commando_videoList.add(new COMMANDO_Status_Model(VideoPath, VideoPath.getName(), commando_allFiles[i].getUri().toString()));
+                            commando_videoList.add(new COMMANDO_Status_Model(videoFile, videoFile.getName(), commando_allFiles[i].getUri().toString()));
                         }
                     }
                 }

@@ -88,7 +88,7 @@ public class COMMANDO_Saved_Adapter extends RecyclerView.Adapter<COMMANDO_Saved_
                 break;
             case 1:
                 // This is a substring test, so "a.mp4.jpg" also counts as video. The test in
-                // commandoSaveImageSaver must stay identical, or the badge and the screen that
+                // commandoOpenSaved must stay identical, or the badge and the screen that
                 // opens will disagree.
                 if (commando_download_list.get(position).getName().contains(".mp4")) {
                     Glide.with(commando_activity).load(commando_download_list.get(position).toString()).placeholder(R.mipmap.commando_ic_launcher).into(holder.commando_iv_whatsapp);
@@ -109,16 +109,16 @@ public class COMMANDO_Saved_Adapter extends RecyclerView.Adapter<COMMANDO_Saved_
 
                     public void onClick(View view) {
                         // getPath gives the path string that is passed on as the intent extra.
-                        this.commandoSaveImageSaver(commando_download_list.get(position).getPath());
+                        this.commandoOpenSaved(commando_download_list.get(position).getPath());
 
                     }
 
                     // Images are sent under the "Path" key and videos under "Video_Path". Each
                     // target activity reads only its own key.
-                    private void commandoSaveImageSaver(final String image_path) {
+                    private void commandoOpenSaved(final String path) {
                         if (!commando_download_list.get(position).getName().contains(".mp4")) {
                             final Intent intent = new Intent(commando_activity, COMMANDO_Image_Saved_Activity.class);
-                            intent.putExtra("Path", image_path);
+                            intent.putExtra("Path", path);
                             // Each target activity is started only from onAdClosed, once the ad
                             // listener reports that the ad has closed.
                             new Interstitial_Ads().showInterstitialView(commando_activity, new Interstitial_Ads.AdCloseListener() {
@@ -129,7 +129,7 @@ public class COMMANDO_Saved_Adapter extends RecyclerView.Adapter<COMMANDO_Saved_
                             });
                         } else {
                             final Intent intent = new Intent(commando_activity, COMMANDO_Video_Saved_Activity.class);
-                            intent.putExtra("Video_Path", image_path);
+                            intent.putExtra("Video_Path", path);
                             new Interstitial_Ads().showInterstitialView(commando_activity, new Interstitial_Ads.AdCloseListener() {
                                 @Override
                                 public void onAdClosed() {

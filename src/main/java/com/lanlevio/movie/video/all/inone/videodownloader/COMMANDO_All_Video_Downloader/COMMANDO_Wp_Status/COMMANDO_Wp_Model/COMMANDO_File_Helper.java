@@ -30,7 +30,7 @@ public class COMMANDO_File_Helper {
     /**
      * The copy made by the last successful copyFileInSavedDir.
      */
-    public static File CopyFIle;
+    public static File copiedFile;
 
     public COMMANDO_File_Helper(Activity commando_activity) {
         this.commando_activity = commando_activity;
@@ -66,7 +66,7 @@ public class COMMANDO_File_Helper {
 
     /**
      * Copies the status behind the URI into the saved folder under a new name and keeps the copy
-     * in CopyFIle; the callers then rename it. False when the copy fails.
+     * in copiedFile; the callers then rename it. False when the copy fails.
      */
     public static boolean copyFileInSavedDir(Context context, String uri, int position) {
         File commando_dir = commando_Saved_Dir();
@@ -86,7 +86,7 @@ public class COMMANDO_File_Helper {
             e.printStackTrace();
             return false;
         }
-        CopyFIle = commando_copy;
+        copiedFile = commando_copy;
         return true;
     }
 
@@ -111,14 +111,14 @@ public class COMMANDO_File_Helper {
     private static Uri commando_Media_Uri(Uri collection, String path, Activity activity) {
         String[] projection = {MediaStore.MediaColumns._ID};
         Cursor cursor = activity.getContentResolver().query(collection, projection, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null);
-        long mId = 0;
+        long id = 0;
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            mId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID));
+            id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID));
         }
         if (cursor != null) {
             cursor.close();
         }
-        return Uri.withAppendedPath(collection, String.valueOf(mId));
+        return Uri.withAppendedPath(collection, String.valueOf(id));
     }
 }
