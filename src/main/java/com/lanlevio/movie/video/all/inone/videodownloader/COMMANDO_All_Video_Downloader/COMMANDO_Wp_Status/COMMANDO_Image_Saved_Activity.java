@@ -128,7 +128,7 @@ public class COMMANDO_Image_Saved_Activity extends AppCompatActivity {
             }
         } else {
             // 29 is Build.VERSION_CODES.Q.
-            if (Build.VERSION.SDK_INT == 29) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 try {
                     // On API 29 the first URI that throws ends the loop. Earlier entries are
                     // already deleted and later ones are not attempted, so at most one permission

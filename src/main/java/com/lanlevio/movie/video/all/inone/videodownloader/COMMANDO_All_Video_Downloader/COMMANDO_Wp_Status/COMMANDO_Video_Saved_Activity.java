@@ -81,7 +81,7 @@ public class COMMANDO_Video_Saved_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 File file = new File(commando_video_path);
 
-                Uri uri = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                         ? FileProvider.getUriForFile(COMMANDO_Video_Saved_Activity.this, getPackageName() + ".provider", file)
                         : Uri.fromFile(file);
 
@@ -117,7 +117,7 @@ public class COMMANDO_Video_Saved_Activity extends AppCompatActivity {
         final ContentResolver contentResolver = activity.getContentResolver();
         // From API 30 the system shows a confirmation dialog, and the files are removed only if
         // the user accepts there.
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             PendingIntent pendingIntent = MediaStore.createDeleteRequest(contentResolver, trashUris);
             try {
                 // 0x3e9 is 1001. The API 29 path uses the same request code.
@@ -128,7 +128,7 @@ public class COMMANDO_Video_Saved_Activity extends AppCompatActivity {
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (android.os.Build.VERSION.SDK_INT == 29) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             try {
                 for (Uri it : trashUris) {
                     contentResolver.delete(it, null, null);
