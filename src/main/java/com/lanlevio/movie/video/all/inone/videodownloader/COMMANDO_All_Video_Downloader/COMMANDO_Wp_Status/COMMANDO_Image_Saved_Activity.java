@@ -127,7 +127,6 @@ public class COMMANDO_Image_Saved_Activity extends AppCompatActivity {
                 e.printStackTrace();
             }
         } else {
-            // 29 is Build.VERSION_CODES.Q.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 try {
                     // On API 29 the first URI that throws ends the loop. Earlier entries are
