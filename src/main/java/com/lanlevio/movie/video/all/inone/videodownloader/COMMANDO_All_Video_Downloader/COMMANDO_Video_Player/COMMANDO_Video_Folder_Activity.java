@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,7 +40,7 @@ public class COMMANDO_Video_Folder_Activity extends AppCompatActivity {
         commando_binding = CommandoActivityVideoFolderBinding.inflate(getLayoutInflater());
         setContentView(commando_binding.getRoot());
 
-        new Native_Ads(this).Native_Ad((ViewGroup) findViewById(R.id.nativeAd));
+        new Native_Ads(this).Native_Ad(findViewById(R.id.nativeAd));
 
 
         commando_Toolbar();
