@@ -156,8 +156,7 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
     }
 
     private void commando_updateVideoTitle(List<COMMANDO_Video_List_Model> commando_video_list, int commando_currentVideoIndex) {
-        String videoTitle = commando_video_list.get(commando_currentVideoIndex).getVideoTitle();
-        commando_binding.commandoToolbar.commandoTvTittle.setText(videoTitle);
+        commando_binding.commandoToolbar.commandoTvTittle.setText(commando_video_list.get(commando_currentVideoIndex).getVideoTitle());
         commando_binding.commandoToolbar.commandoTvTittle.setSelected(true);
     }
 
@@ -197,8 +196,7 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeks to where the thumb was released, then restarts the 1-second refresh loop.
-                int progress = seekBar.getProgress();
-                commando_binding.commandoVideoView.seekTo(progress);
+                commando_binding.commandoVideoView.seekTo(seekBar.getProgress());
                 commando_updateSeekBarProgress();
             }
         });

@@ -74,10 +74,9 @@ public class COMMANDO_Video_Folder_Adapter extends RecyclerView.Adapter<COMMANDO
                         // This is the position captured when the row was bound.
                         intent.putExtra("Position", position);
 
-                        Interstitial_Ads showAds = new Interstitial_Ads();
                         // The context is cast to Activity, so the adapter must be built with one.
                         // The list screen opens only after the ad reports it has closed.
-                        showAds.showInterstitialView((Activity) commando_context, new Interstitial_Ads.AdCloseListener() {
+                        new Interstitial_Ads().showInterstitialView((Activity) commando_context, new Interstitial_Ads.AdCloseListener() {
                             @Override
                             public void onAdClosed() {
                                 commando_context.startActivity(intent);

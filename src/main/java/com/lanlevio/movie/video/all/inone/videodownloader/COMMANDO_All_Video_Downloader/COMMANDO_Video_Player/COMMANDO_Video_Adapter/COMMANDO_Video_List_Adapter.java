@@ -82,7 +82,7 @@ public class COMMANDO_Video_List_Adapter extends RecyclerView.Adapter<COMMANDO_V
                         if (duration != null) {
                             // The metadata duration arrives as text holding milliseconds.
                             duration = formatDuration(Long.parseLong(duration));
-                            holder.commando_tv_duration.setText(duration + "");
+                            holder.commando_tv_duration.setText(duration);
                         } else {
                             holder.commando_tv_duration.setText("00:00:00");
                         }
@@ -109,8 +109,7 @@ public class COMMANDO_Video_List_Adapter extends RecyclerView.Adapter<COMMANDO_V
                         Intent intent = new Intent(commando_activity, COMMANDO_Show_Video_Activity.class);
                         intent.putExtra("Position", position);
 
-                        Interstitial_Ads showAds = new Interstitial_Ads();
-                        showAds.showInterstitialView(commando_activity, new Interstitial_Ads.AdCloseListener() {
+                        new Interstitial_Ads().showInterstitialView(commando_activity, new Interstitial_Ads.AdCloseListener() {
                             @Override
                             public void onAdClosed() {
                                 // This runs only after the ad reports it has closed.
