@@ -283,9 +283,9 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
                 Toast.makeText(this, "No previous song available", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Uri nextSongUri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getVideoUrl());
+            Uri previousSongUri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getVideoUrl());
             commando_updateVideoTitle(commando_video_list, commando_currentVideoIndex);
-            commando_binding.commandoVideoView.setVideoURI(nextSongUri);
+            commando_binding.commandoVideoView.setVideoURI(previousSongUri);
             // setupSeekBar below runs before the new media is prepared. The prepared listener sets
             // up the seek bar again once the real duration is known.
             commando_binding.commandoVideoView.start();

@@ -28,7 +28,7 @@ public class COMMANDO_Video_List_Activity extends AppCompatActivity {
     private List<COMMANDO_Video_Folder_Model> commando_video_folder_list;
 
     ArrayList<COMMANDO_Video_List_Model> commando_video_list;
-    ArrayList<COMMANDO_Video_List_Model> commando_video_list1;
+    ArrayList<COMMANDO_Video_List_Model> commando_adapter_video_list;
 
     COMMANDO_Video_List_Adapter commando_list_adapter;
 
@@ -67,7 +67,7 @@ public class COMMANDO_Video_List_Activity extends AppCompatActivity {
         commando_position = getIntent().getIntExtra("Position", 0);
         commando_video_folder_list = new ArrayList<>();
         commando_video_list = new ArrayList<>();
-        commando_video_list1 = new ArrayList<>();
+        commando_adapter_video_list = new ArrayList<>();
 
         // This replaces the empty list made above with the shared static list itself, not a copy.
         commando_video_folder_list = COMMANDO_Video_Player_Global.commando_video_folders;
@@ -81,11 +81,11 @@ public class COMMANDO_Video_List_Activity extends AppCompatActivity {
         commando_video_list = (ArrayList<COMMANDO_Video_List_Model>) commando_video_folder_list.get(commando_position).getVideos();
         // The adapter gets its own list object, but the video items are shared with the folder.
         for (int i = 0; i < commando_video_list.size(); i++) {
-            commando_video_list1.add(commando_video_list.get(i));
+            commando_adapter_video_list.add(commando_video_list.get(i));
         }
 
         commando_binding.commandoRlVideoRecycle.setLayoutManager(new LinearLayoutManager(COMMANDO_Video_List_Activity.this));
-        commando_list_adapter = new COMMANDO_Video_List_Adapter(COMMANDO_Video_List_Activity.this, commando_video_list1);
+        commando_list_adapter = new COMMANDO_Video_List_Adapter(COMMANDO_Video_List_Activity.this, commando_adapter_video_list);
         commando_binding.commandoRlVideoRecycle.setAdapter(commando_list_adapter);
     }
 

@@ -14,11 +14,11 @@ class COMMANDO_Video_Folder_Model {
     /**
      * The backing list is created on the first add, so an empty folder holds no list.
      */
-    fun addVideo(video_list: COMMANDO_Video_List_Model) {
+    fun addVideo(video: COMMANDO_Video_List_Model) {
         if (videoList == null) {
             videoList = ArrayList()
         }
-        videoList?.add(video_list)
+        videoList?.add(video)
     }
 
     val numberOfVideos: Int
