@@ -132,13 +132,13 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
         commando_binding.commandoRlPlayBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                commando_playPreviousSong();
+                commando_playPreviousVideo();
             }
         });
         commando_binding.commandoRlPlayNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                commando_playNextSong();
+                commando_playNextVideo();
             }
         });
         commando_binding.commandoRlLock.setOnClickListener(new View.OnClickListener() {
@@ -271,21 +271,21 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
         commando_binding.commandoTxtStartTime.setText(commando_formatTime(newPosition));
     }
 
-    private void commando_playPreviousSong() {
-        if (commando_previousSongExists()) {
+    private void commando_playPreviousVideo() {
+        if (commando_previousVideoExists()) {
             // Steps first, then moves further back past null entries and entries with empty
             // titles. The loop checks the bounds before each get call.
             int commando_lastIndex = commando_currentVideoIndex;
             commando_currentVideoIndex--;
-            commando_skipBackWordAdsInUriVideoList();
+            commando_skipBackwardAdsInUriVideoList();
             if (commando_currentVideoIndex < 0) {
                 commando_currentVideoIndex = commando_lastIndex;
                 Toast.makeText(this, "No previous song available", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Uri previousSongUri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getVideoUrl());
+            Uri previousVideoUri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getVideoUrl());
             commando_updateVideoTitle(commando_video_list, commando_currentVideoIndex);
-            commando_binding.commandoVideoView.setVideoURI(previousSongUri);
+            commando_binding.commandoVideoView.setVideoURI(previousVideoUri);
             // setupSeekBar below runs before the new media is prepared. The prepared listener sets
             // up the seek bar again once the real duration is known.
             commando_binding.commandoVideoView.start();
@@ -298,22 +298,22 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
         }
     }
 
-    private void commando_playNextSong() {
-        if (commando_nextSongExists()) {
-            // Same pattern as playPreviousSong, but moving forward past null entries and entries
+    private void commando_playNextVideo() {
+        if (commando_nextVideoExists()) {
+            // Same pattern as playPreviousVideo, but moving forward past null entries and entries
             // with empty titles.
             int commando_lastIndex = commando_currentVideoIndex;
             commando_currentVideoIndex++;
-            commando_skipForwardAdsInUriSongList();
+            commando_skipForwardAdsInUriVideoList();
             if (commando_currentVideoIndex >= commando_video_list.size()) {
                 commando_currentVideoIndex = commando_lastIndex;
                 Toast.makeText(this, "No next song available", Toast.LENGTH_SHORT).show();
                 return;
             }
             commando_binding.commandoRlPlayBack.setEnabled(true);
-            Uri nextSongUri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getVideoUrl());
+            Uri nextVideoUri = Uri.parse(commando_video_list.get(commando_currentVideoIndex).getVideoUrl());
             commando_updateVideoTitle(commando_video_list, commando_currentVideoIndex);
-            commando_binding.commandoVideoView.setVideoURI(nextSongUri);
+            commando_binding.commandoVideoView.setVideoURI(nextVideoUri);
             commando_binding.commandoVideoView.start();
             commando_isPlaying = true;
             commando_setupSeekBar();
@@ -323,26 +323,26 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
         }
     }
 
-    private void commando_skipBackWordAdsInUriVideoList() {
+    private void commando_skipBackwardAdsInUriVideoList() {
         while (commando_currentVideoIndex >= 0 && commando_currentVideoIndex < commando_video_list.size() &&
                 (commando_video_list.get(commando_currentVideoIndex) == null || commando_video_list.get(commando_currentVideoIndex).getVideoTitle().isEmpty())) {
             commando_currentVideoIndex--;
         }
     }
 
-    private void commando_skipForwardAdsInUriSongList() {
+    private void commando_skipForwardAdsInUriVideoList() {
         while (commando_currentVideoIndex >= 0 && commando_currentVideoIndex < commando_video_list.size() &&
                 (commando_video_list.get(commando_currentVideoIndex) == null || commando_video_list.get(commando_currentVideoIndex).getVideoTitle().isEmpty())) {
             commando_currentVideoIndex++;
         }
     }
 
-    private boolean commando_previousSongExists() {
+    private boolean commando_previousVideoExists() {
         // Index 0 is the first entry, so any later index counts as having a previous one.
         return commando_currentVideoIndex > 0;
     }
 
-    private boolean commando_nextSongExists() {
+    private boolean commando_nextVideoExists() {
         // The last valid index is size - 1.
         return commando_currentVideoIndex < commando_video_list.size() - 1;
     }
