@@ -2,7 +2,6 @@ package com.lanlevio.movie.video.all.inone.videodownloader.COMMANDO_All_Video_Do
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,7 +35,7 @@ public class COMMANDO_Bookmark_Activity extends AppCompatActivity {
         commando_binding = CommandoActivityBookmarkBinding.inflate(getLayoutInflater());
         setContentView(commando_binding.getRoot());
 
-        new Native_Ads(this).Native_Banner_Ads((ViewGroup) findViewById(R.id.nativeAd));
+        new Native_Ads(this).Native_Banner_Ads(findViewById(R.id.nativeAd));
         commando_Toolbar();
         commando_Content();
     }

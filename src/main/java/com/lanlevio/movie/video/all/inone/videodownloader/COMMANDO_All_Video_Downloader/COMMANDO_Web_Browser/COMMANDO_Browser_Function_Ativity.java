@@ -51,7 +51,7 @@ public class COMMANDO_Browser_Function_Ativity extends AppCompatActivity {
         setContentView(commando_binding.getRoot());
 
         // Loads the native banner into the nativeAd container before the listeners are wired.
-        new Native_Ads(COMMANDO_Browser_Function_Ativity.this).Native_Banner_Ads((ViewGroup) findViewById(R.id.nativeAd));
+        new Native_Ads(COMMANDO_Browser_Function_Ativity.this).Native_Banner_Ads(findViewById(R.id.nativeAd));
         commando_Toolbar();
         commando_Content();
         commando_Clicks();
@@ -317,12 +317,12 @@ public class COMMANDO_Browser_Function_Ativity extends AppCompatActivity {
                 popupWindow.showAtLocation(commando_binding.commandoIvMenu, Gravity.TOP, 250, 340);
             }
         });
-        LinearLayout commando_Bookmark = (LinearLayout) popupView.findViewById(R.id.commando_ln_bookmark);
-        LinearLayout commando_History = (LinearLayout) popupView.findViewById(R.id.commando_ln_history);
-        LinearLayout commando_Setting = (LinearLayout) popupView.findViewById(R.id.commando_ln_setting);
-        LinearLayout commando_Add_Bookmark = (LinearLayout) popupView.findViewById(R.id.commando_ln_add_bookmark);
-        LinearLayout commando_Copy_Link = (LinearLayout) popupView.findViewById(R.id.commando_ln_copy_url);
-        LinearLayout commando_Share_Url = (LinearLayout) popupView.findViewById(R.id.commando_ln_share_url);
+        LinearLayout commando_Bookmark = popupView.findViewById(R.id.commando_ln_bookmark);
+        LinearLayout commando_History = popupView.findViewById(R.id.commando_ln_history);
+        LinearLayout commando_Setting = popupView.findViewById(R.id.commando_ln_setting);
+        LinearLayout commando_Add_Bookmark = popupView.findViewById(R.id.commando_ln_add_bookmark);
+        LinearLayout commando_Copy_Link = popupView.findViewById(R.id.commando_ln_copy_url);
+        LinearLayout commando_Share_Url = popupView.findViewById(R.id.commando_ln_share_url);
 
 
         commando_Bookmark.setOnClickListener(new View.OnClickListener() {
@@ -512,8 +512,8 @@ public class COMMANDO_Browser_Function_Ativity extends AppCompatActivity {
      */
     public static String commando_Get_WhatsApp_Folder() {
         String folder_main = "";
-        File originalDirectory = new File(String.valueOf(Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp/WhatsApp"
-                + File.separator + "Media" + File.separator + ".Statuses"));
+        File originalDirectory = new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp/WhatsApp"
+                + File.separator + "Media" + File.separator + ".Statuses");
         // The folder under Android/media is used when it exists as a directory; otherwise the path
         // at the storage root is used.
         if (originalDirectory.isDirectory()) {

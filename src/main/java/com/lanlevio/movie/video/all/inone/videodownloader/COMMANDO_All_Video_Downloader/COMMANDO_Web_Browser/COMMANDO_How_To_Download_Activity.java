@@ -154,20 +154,18 @@ public class COMMANDO_How_To_Download_Activity extends AppCompatActivity {
             commando_layoutInflater = (LayoutInflater) commando_context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = commando_layoutInflater.inflate(R.layout.commando_item_viewpager_1, null);
 
-            ImageView imageView = (ImageView) view.findViewById(R.id.commando_imageview);
+            ImageView imageView = view.findViewById(R.id.commando_imageview);
             imageView.setImageResource(commando_dataList[position]);
 
-            ViewPager vp = (ViewPager) container;
-            vp.addView(view, 0);
+            container.addView(view, 0);
 
             return view;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ViewPager vp = (ViewPager) container;
             // Removes the same view that instantiateItem returned for this position.
-            vp.removeView((View) object);
+            container.removeView((View) object);
         }
     }
 
