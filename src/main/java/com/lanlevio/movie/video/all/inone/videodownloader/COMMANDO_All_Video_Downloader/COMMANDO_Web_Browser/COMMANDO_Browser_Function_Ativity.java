@@ -302,9 +302,9 @@ public class COMMANDO_Browser_Function_Ativity extends AppCompatActivity {
     private void commando_Open_Pop_Up() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.commando_browser_menu, null);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for width and height; true makes the popup
+        // Width and height wrap the content; true makes the popup
         // focusable.
-        final PopupWindow popupWindow = new PopupWindow(popupView, -2, -2, true);
+        final PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
 
         // Posting defers showAtLocation until the menu icon's pending layout work has run, so its
