@@ -112,7 +112,7 @@ public class COMMANDO_Browser_Activity extends AppCompatActivity {
 
         commando_binding.commandoToolbar.commandoEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int statusId, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 String commando_search_url = commando_binding.commandoToolbar.commandoEtSearch.getText().toString().trim();
                 if (commando_search_url != null && !commando_search_url.isEmpty()) {
                     if (commando_search_url.startsWith("https://") || commando_search_url.startsWith("http://")) {

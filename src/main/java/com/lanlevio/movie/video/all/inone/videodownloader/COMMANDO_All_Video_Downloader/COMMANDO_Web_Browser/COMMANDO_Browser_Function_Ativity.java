@@ -429,18 +429,18 @@ public class COMMANDO_Browser_Function_Ativity extends AppCompatActivity {
     public static void commando_Permission_Dialog(Activity activity, Runnable commando_allow) {
         View dialog_view = LayoutInflater.from(activity).inflate(R.layout.commando_dialog_whatsapp_permission, null);
         // The dialog only explains the grant; the picker opens from its Allow button.
-        final AlertDialog deleteDialog = new AlertDialog.Builder(activity).create();
-        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        deleteDialog.setView(dialog_view);
+        final AlertDialog permission_dialog = new AlertDialog.Builder(activity).create();
+        permission_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        permission_dialog.setView(dialog_view);
         dialog_view.findViewById(R.id.commando_tvAllow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismissed before launching the picker so the dialog does not stay behind it.
-                deleteDialog.dismiss();
+                permission_dialog.dismiss();
                 commando_allow.run();
             }
         });
-        deleteDialog.show();
+        permission_dialog.show();
     }
 
     /**
@@ -481,13 +481,13 @@ public class COMMANDO_Browser_Function_Ativity extends AppCompatActivity {
             // The platform intent carries a root URI for the volume; the picker's starting
             // point has to be a document URI.
             Uri uri = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
-            String scheme = uri.toString();
+            String uri_text = uri.toString();
             // For example, ".../root/primary" becomes
             // ".../document/primary%3AWhatsApp%2FMedia%2F.Statuses"; %3A is the encoded
             // ":" between volume and path.
-            scheme = scheme.replace("/root/", "/document/");
-            scheme += "%3A" + folder_main;
-            uri = Uri.parse(scheme);
+            uri_text = uri_text.replace("/root/", "/document/");
+            uri_text += "%3A" + folder_main;
+            uri = Uri.parse(uri_text);
             intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
         } else {
             intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);

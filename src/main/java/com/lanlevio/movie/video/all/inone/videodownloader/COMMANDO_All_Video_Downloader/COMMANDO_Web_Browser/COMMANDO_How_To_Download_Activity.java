@@ -66,10 +66,10 @@ public class COMMANDO_How_To_Download_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Index 3 is the last of the four pages, so the button reads "Got It" there and
                 // "Next" on pages 0 to 2.
-                if (i == 3) {
+                if (position == 3) {
                     commando_binding.commandoTvNext.setText("Got It");
                 } else {
                     commando_binding.commandoTvNext.setText("Next");
@@ -77,7 +77,7 @@ public class COMMANDO_How_To_Download_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -66,19 +66,19 @@ public class COMMANDO_History_Database extends SQLiteOpenHelper {
      * yields an empty list.
      */
     public ArrayList<COMMANDO_BookMark_Model> getHistoryData() {
-        ArrayList<COMMANDO_BookMark_Model> CommandoHistoryModel = new ArrayList<>();
+        ArrayList<COMMANDO_BookMark_Model> commando_history_list = new ArrayList<>();
         SQLiteDatabase database = this.getReadableDatabase();
         Cursor cursor = database.rawQuery("SELECT * FROM " + TABLE_NAME, null);
         while (cursor.moveToNext()) {
-            int index_id = cursor.getInt(cursor.getColumnIndex(COLUMN_ID));
-            String index_tittle = cursor.getString(cursor.getColumnIndex(TITTLE));
-            String index_url = cursor.getString(cursor.getColumnIndex(URL));
-            COMMANDO_BookMark_Model commandoBookMarkModel = new COMMANDO_BookMark_Model(index_id, index_tittle, index_url);
-            CommandoHistoryModel.add(commandoBookMarkModel);
+            int id = cursor.getInt(cursor.getColumnIndex(COLUMN_ID));
+            String title = cursor.getString(cursor.getColumnIndex(TITTLE));
+            String url = cursor.getString(cursor.getColumnIndex(URL));
+            COMMANDO_BookMark_Model commandoBookMarkModel = new COMMANDO_BookMark_Model(id, title, url);
+            commando_history_list.add(commandoBookMarkModel);
         }
         cursor.close();
         database.close();
-        return CommandoHistoryModel;
+        return commando_history_list;
     }
 
     /**
