@@ -68,7 +68,6 @@ public class COMMANDO_Bookmark_Activity extends AppCompatActivity {
             commando_Bookmark_adapter = new COMMANDO_Bookmark_Adapter(COMMANDO_Bookmark_Activity.this, bookmark_list);
             commando_binding.commandoRlBookmarkRecycle.setLayoutManager(new LinearLayoutManager(this));
             commando_binding.commandoRlBookmarkRecycle.setAdapter(commando_Bookmark_adapter);
-            bookmark_list.size();
         } else {
             commando_binding.commandoRlBookmarkRecycle.setVisibility(View.GONE);
             commando_binding.commandoTvNodataFound.setVisibility(View.VISIBLE);

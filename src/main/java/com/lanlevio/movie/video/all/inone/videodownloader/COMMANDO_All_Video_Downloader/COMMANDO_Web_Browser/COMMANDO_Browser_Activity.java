@@ -179,8 +179,7 @@ public class COMMANDO_Browser_Activity extends AppCompatActivity {
         // The settings and client set below run afterwards, so they replace anything this call
         // sets on the same WebView.
         new AdBlockerWebView.init(this).initializeWebView(commando_binding.commandoWebView);
-        String user_agent = "Mozilla/5.0 (Windows Phone 8.0) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/114.0.0.0 Safari/537.36";
-        commando_binding.commandoWebView.getSettings().setUserAgentString(user_agent);
+        commando_binding.commandoWebView.getSettings().setUserAgentString("Mozilla/5.0 (Windows Phone 8.0) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/114.0.0.0 Safari/537.36");
         commando_binding.commandoWebView.getSettings().setJavaScriptEnabled(true);
         commando_binding.commandoWebView.loadUrl(url);
         commando_binding.commandoToolbar.commandoEtSearch.setText(url);
@@ -290,8 +289,7 @@ public class COMMANDO_Browser_Activity extends AppCompatActivity {
                 new Interstitial_Ads().showInterstitialView(COMMANDO_Browser_Activity.this, new Interstitial_Ads.AdCloseListener() {
                     @Override
                     public void onAdClosed() {
-                        Intent intent = new Intent(COMMANDO_Browser_Activity.this, COMMANDO_URL_Downloader_Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(COMMANDO_Browser_Activity.this, COMMANDO_URL_Downloader_Activity.class));
                         finish();
                     }
                 });

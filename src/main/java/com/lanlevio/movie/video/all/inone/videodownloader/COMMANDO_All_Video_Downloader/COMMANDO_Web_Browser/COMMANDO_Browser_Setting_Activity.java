@@ -87,8 +87,7 @@ public class COMMANDO_Browser_Setting_Activity extends AppCompatActivity {
                 try {
                     // The link comes from AppPreference. A failure to parse or start it, such as
                     // no app able to view the link, is caught and only logged.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new AppPreference(COMMANDO_Browser_Setting_Activity.this).get_Privacy_Policy()));
-                    startActivity(intent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new AppPreference(COMMANDO_Browser_Setting_Activity.this).get_Privacy_Policy())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -45,7 +45,6 @@ public class COMMANDO_New_Tab_Activity extends AppCompatActivity {
         });
     }
     public void commando_Content(){
-        COMMANDO_Web_Browser_Constant.commando_tab_list.size();
         commando_New_tab_adapter = new COMMANDO_New_Tab_Adapter(this, COMMANDO_Web_Browser_Constant.commando_tab_list);
         commando_binding.commandoRlTabRecycle.setLayoutManager(new LinearLayoutManager(this));
         commando_binding.commandoRlTabRecycle.setAdapter(commando_New_tab_adapter);
