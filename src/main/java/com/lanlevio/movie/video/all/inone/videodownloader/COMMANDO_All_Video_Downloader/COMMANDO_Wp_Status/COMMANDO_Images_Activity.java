@@ -28,7 +28,7 @@ public class COMMANDO_Images_Activity extends AppCompatActivity {
     DocumentFile[] commando_allFiles;
     COMMANDO_Images_Adapter commando_Whatsapp_images_adapter;
     private List<COMMANDO_Status_Model> commando_imagesList;
-    private List<COMMANDO_Status_Model> commando_shownImagesList;
+    private List<COMMANDO_Status_Model> commando_adapterImagesList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class COMMANDO_Images_Activity extends AppCompatActivity {
      */
     public void commando_Adapter() {
         commando_imagesList = new ArrayList<>();
-        commando_shownImagesList = new ArrayList<>();
+        commando_adapterImagesList = new ArrayList<>();
         commando_Get_whatsapp_permission = new COMMANDO_Get_Permission(this);
         commando_allFiles = COMMANDO_File_Helper.getFromSdcard(this, commando_Get_whatsapp_permission.get_WhatsApp_Uri());
         // No granted folder or an empty listing shows the empty-state text and leaves the grid
@@ -115,7 +115,7 @@ public class COMMANDO_Images_Activity extends AppCompatActivity {
         // The adapter receives the second list, a copy of the filtered entries.
         if (commando_imagesList.size() != 0) {
             for (int i = 0; i < commando_imagesList.size(); i++) {
-                commando_shownImagesList.add(commando_imagesList.get(i));
+                commando_adapterImagesList.add(commando_imagesList.get(i));
             }
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
@@ -137,7 +137,7 @@ public class COMMANDO_Images_Activity extends AppCompatActivity {
                     }
                 }
             });
-            commando_Whatsapp_images_adapter = new COMMANDO_Images_Adapter(COMMANDO_Images_Activity.this, commando_shownImagesList);
+            commando_Whatsapp_images_adapter = new COMMANDO_Images_Adapter(COMMANDO_Images_Activity.this, commando_adapterImagesList);
             commando_binding.commandoRlWhatsappImagesRecycle.setLayoutManager(gridLayoutManager);
             commando_binding.commandoRlWhatsappImagesRecycle.setAdapter(commando_Whatsapp_images_adapter);
             commando_Whatsapp_images_adapter.notifyDataSetChanged();

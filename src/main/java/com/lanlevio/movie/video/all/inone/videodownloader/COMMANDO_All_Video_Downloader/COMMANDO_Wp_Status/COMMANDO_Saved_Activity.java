@@ -24,7 +24,7 @@ import java.util.Queue;
 public class COMMANDO_Saved_Activity extends AppCompatActivity {
     CommandoActivityWhatsappSavedBinding commando_binding;
     ArrayList<File> commando_download_list;
-    ArrayList<File> commando_shown_download_list;
+    ArrayList<File> commando_adapter_download_list;
     public File commando_file;
     public String commando_root;
     COMMANDO_Saved_Adapter commando_Whatsapp_saved_adapter;
@@ -84,7 +84,7 @@ public class COMMANDO_Saved_Activity extends AppCompatActivity {
 
     public void commando_Adapter() {
         commando_download_list = new ArrayList<>();
-        commando_shown_download_list = new ArrayList<>();
+        commando_adapter_download_list = new ArrayList<>();
         try {
             // Saved statuses are read from a "status" folder inside the public Pictures directory.
             commando_root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/status/";
@@ -96,7 +96,7 @@ public class COMMANDO_Saved_Activity extends AppCompatActivity {
                 commando_binding.commandoRlWhatsappSavedRecycle.setVisibility(View.VISIBLE);
                 commando_binding.commandoTvNodataFound.setVisibility(View.GONE);
                 for (int i = 0; i < commando_download_list.size(); i++) {
-                    commando_shown_download_list.add(commando_download_list.get(i));
+                    commando_adapter_download_list.add(commando_download_list.get(i));
                 }
 
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
@@ -117,7 +117,7 @@ public class COMMANDO_Saved_Activity extends AppCompatActivity {
                         }
                     }
                 });
-                commando_Whatsapp_saved_adapter = new COMMANDO_Saved_Adapter(COMMANDO_Saved_Activity.this, commando_shown_download_list);
+                commando_Whatsapp_saved_adapter = new COMMANDO_Saved_Adapter(COMMANDO_Saved_Activity.this, commando_adapter_download_list);
                 commando_binding.commandoRlWhatsappSavedRecycle.setLayoutManager(gridLayoutManager);
                 commando_binding.commandoRlWhatsappSavedRecycle.setAdapter(commando_Whatsapp_saved_adapter);
             } else {

@@ -30,7 +30,7 @@ public class COMMANDO_Videos_Activity extends AppCompatActivity {
 
     CommandoActivityWhatsappVideosBinding commando_binding;
     COMMANDO_Video_Adapter commando_Whatsapp_video_adapter;
-    ArrayList<COMMANDO_Status_Model> commando_videoList, commando_shownVideoList;
+    ArrayList<COMMANDO_Status_Model> commando_videoList, commando_adapterVideoList;
     COMMANDO_File_Helper commando_File_helper;
     COMMANDO_Get_Permission commando_Get_whatsapp_permission;
     DocumentFile[] commando_allFiles;
@@ -100,7 +100,7 @@ public class COMMANDO_Videos_Activity extends AppCompatActivity {
 
     public void commando_Adapter() {
         commando_videoList = new ArrayList<>();
-        commando_shownVideoList = new ArrayList<>();
+        commando_adapterVideoList = new ArrayList<>();
         commando_Get_whatsapp_permission = new COMMANDO_Get_Permission(COMMANDO_Videos_Activity.this);
 
         // An empty string skips the scan entirely and goes straight to the no-data view.
@@ -125,11 +125,11 @@ public class COMMANDO_Videos_Activity extends AppCompatActivity {
                         }
                     }
                 }
-                // The adapter receives commando_shownVideoList, a separate copy, while
+                // The adapter receives commando_adapterVideoList, a separate copy, while
                 // commando_videoList keeps the scanned result.
                 if (commando_videoList.size() != 0) {
                     for (int i = 0; i < commando_videoList.size(); i++) {
-                        commando_shownVideoList.add(commando_videoList.get(i));
+                        commando_adapterVideoList.add(commando_videoList.get(i));
                     }
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(COMMANDO_Videos_Activity.this, 2);
                     // View type 0 spans the full row, type 1 takes a single column
@@ -148,7 +148,7 @@ public class COMMANDO_Videos_Activity extends AppCompatActivity {
                     });
 
                     commando_binding.commandoRlWhatsappVideoRecycle.setLayoutManager(gridLayoutManager);
-                    commando_Whatsapp_video_adapter = new COMMANDO_Video_Adapter(COMMANDO_Videos_Activity.this, commando_shownVideoList);
+                    commando_Whatsapp_video_adapter = new COMMANDO_Video_Adapter(COMMANDO_Videos_Activity.this, commando_adapterVideoList);
                     commando_binding.commandoRlWhatsappVideoRecycle.setAdapter(commando_Whatsapp_video_adapter);
                     commando_Whatsapp_video_adapter.notifyDataSetChanged();
 

@@ -283,12 +283,12 @@ public class StatusSaverTest {
         ActivityController<COMMANDO_Show_Video_Activity> controller = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class, open).setup();
         COMMANDO_Show_Video_Activity player = controller.get();
         String first = shadowOf(player.commando_binding.commandoVideoView).getVideoURIString();
-        assertEquals(videos.commando_shownVideoList.get(0).getpath(), first);
+        assertEquals(videos.commando_adapterVideoList.get(0).getpath(), first);
 
         tap(player.commando_binding.commandoRlPlayBack);
         assertEquals("No previous song available", ShadowToast.getTextOfLatestToast());
         tap(player.commando_binding.commandoRlPlayNext);
-        assertEquals(videos.commando_shownVideoList.get(1).getpath(), shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
+        assertEquals(videos.commando_adapterVideoList.get(1).getpath(), shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
         tap(player.commando_binding.commandoRlPlayBack);
         assertEquals(first, shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
         // Each switch replaced the seek bar's update chain, so closing the player leaves none.
@@ -373,7 +373,7 @@ public class StatusSaverTest {
 
         Files.write(new File(statuses, "e.mp4").toPath(), new byte[]{5});
         COMMANDO_Videos_Activity videos = Robolectric.buildActivity(COMMANDO_Videos_Activity.class).setup().get();
-        int position = videos.commando_shownVideoList.get(0).getpath().equals(document("e.mp4")) ? 0 : 1;
+        int position = videos.commando_adapterVideoList.get(0).getpath().equals(document("e.mp4")) ? 0 : 1;
         tap(item(videos.commando_binding.commandoRlWhatsappVideoRecycle, position));
         COMMANDO_Show_Video_Activity player = Robolectric.buildActivity(COMMANDO_Show_Video_Activity.class, shadowOf(videos).getNextStartedActivity()).setup().get();
         assertEquals(document("e.mp4"), shadowOf(player.commando_binding.commandoVideoView).getVideoURIString());
