@@ -61,54 +61,54 @@ public class COMMANDO_MusicActivity extends AppCompatActivity {
         // Each tap first clears all nine backgrounds and then borders the tapped image, so at most
         // one image shows the border.
         commando_cat_1.setOnClickListener(v -> {
-            COMMANDO_MusicActivity.this.commando_ispressed = true;
+            commando_ispressed = true;
             commando_reset();
-            COMMANDO_MusicActivity.this.commando_cat_1.setBackgroundResource(R.drawable.commando_border_category);
+            commando_cat_1.setBackgroundResource(R.drawable.commando_border_category);
         });
         commando_cat_2.setOnClickListener(v -> {
-            COMMANDO_MusicActivity.this.commando_ispressed = true;
+            commando_ispressed = true;
             commando_reset();
-            COMMANDO_MusicActivity.this.commando_cat_2.setBackgroundResource(R.drawable.commando_border_category);
+            commando_cat_2.setBackgroundResource(R.drawable.commando_border_category);
         });
         commando_cat_3.setOnClickListener(v -> {
-            COMMANDO_MusicActivity.this.commando_ispressed = true;
+            commando_ispressed = true;
             commando_reset();
-            COMMANDO_MusicActivity.this.commando_cat_3.setBackgroundResource(R.drawable.commando_border_category);
+            commando_cat_3.setBackgroundResource(R.drawable.commando_border_category);
         });
         commando_cat_4.setOnClickListener(v -> {
-            COMMANDO_MusicActivity.this.commando_ispressed = true;
+            commando_ispressed = true;
             commando_reset();
-            COMMANDO_MusicActivity.this.commando_cat_4.setBackgroundResource(R.drawable.commando_border_category);
+            commando_cat_4.setBackgroundResource(R.drawable.commando_border_category);
         });
         commando_cat_5.setOnClickListener(v -> {
-            COMMANDO_MusicActivity.this.commando_ispressed = true;
+            commando_ispressed = true;
             commando_reset();
-            COMMANDO_MusicActivity.this.commando_cat_5.setBackgroundResource(R.drawable.commando_border_category);
+            commando_cat_5.setBackgroundResource(R.drawable.commando_border_category);
         });
         commando_cat_6.setOnClickListener(v -> {
-            COMMANDO_MusicActivity.this.commando_ispressed = true;
+            commando_ispressed = true;
             commando_reset();
-            COMMANDO_MusicActivity.this.commando_cat_6.setBackgroundResource(R.drawable.commando_border_category);
+            commando_cat_6.setBackgroundResource(R.drawable.commando_border_category);
         });
         commando_cat_7.setOnClickListener(v -> {
-            COMMANDO_MusicActivity.this.commando_ispressed = true;
+            commando_ispressed = true;
             commando_reset();
-            COMMANDO_MusicActivity.this.commando_cat_7.setBackgroundResource(R.drawable.commando_border_category);
+            commando_cat_7.setBackgroundResource(R.drawable.commando_border_category);
         });
         commando_cat_8.setOnClickListener(v -> {
-            COMMANDO_MusicActivity.this.commando_ispressed = true;
+            commando_ispressed = true;
             commando_reset();
-            COMMANDO_MusicActivity.this.commando_cat_8.setBackgroundResource(R.drawable.commando_border_category);
+            commando_cat_8.setBackgroundResource(R.drawable.commando_border_category);
         });
         commando_cat_9.setOnClickListener(v -> {
-            COMMANDO_MusicActivity.this.commando_ispressed = true;
+            commando_ispressed = true;
             commando_reset();
-            COMMANDO_MusicActivity.this.commando_cat_9.setBackgroundResource(R.drawable.commando_border_category);
+            commando_cat_9.setBackgroundResource(R.drawable.commando_border_category);
         });
         commando_select_music.setOnClickListener(v -> {
             // The flag records only that some image was tapped, not which one. Every choice
             // therefore opens the same category screen.
-            if (COMMANDO_MusicActivity.this.commando_ispressed) {
+            if (commando_ispressed) {
                 // The category screen starts from the interstitial helper's callback, not
                 // directly.
                 new Interstitial_Ads().showInterstitialView(COMMANDO_MusicActivity.this, () -> startActivity(new Intent(COMMANDO_MusicActivity.this, COMMANDO_CategoryActivity.class)));

@@ -44,7 +44,7 @@ public class COMMANDO_SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.commando_binding = CommandoSplashActivityBinding.inflate(getLayoutInflater());
         setContentView(this.commando_binding.getRoot());
-        COMMANDO_SplashActivity.commando_appPreference = new AppPreference(this);
+        commando_appPreference = new AppPreference(this);
         // Mode 0 is private. The "counter" and "firsttimechecked" keys used for routing live in
         // this file.
         this.commando_sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
@@ -83,9 +83,9 @@ public class COMMANDO_SplashActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // A successful retry loads the settings as an online start does, which then routes.
-                if (COMMANDO_SplashActivity.this.commando_isOnline()) {
+                if (commando_isOnline()) {
                     dialog.dismiss();
-                    COMMANDO_SplashActivity.this.commando_getdata();
+                    commando_getdata();
                 } else {
                     Toast.makeText(COMMANDO_SplashActivity.this, "Turn on Internet", Toast.LENGTH_SHORT).show();
                 }
@@ -106,61 +106,61 @@ public class COMMANDO_SplashActivity extends AppCompatActivity {
                 // When the fetch fails, a toast and the retry dialog of an offline launch appear.
                 if (!task.isSuccessful()) {
                     Toast.makeText(COMMANDO_SplashActivity.this, "Turn on Internet", Toast.LENGTH_SHORT).show();
-                    COMMANDO_SplashActivity.this.commando_ErrorDialog();
+                    commando_ErrorDialog();
                     return;
                 }
                 try {
                     // All settings come from one JSON string stored under "Data_Version_5". Each
                     // key is read with getString, which throws if the key is missing. Setters that
                     // already ran stay applied, and routing goes on with what AppPreference holds.
-                    JSONObject jsonObject = new JSONObject(COMMANDO_SplashActivity.this.commando_firebaseRemoteConfig.getString("Data_Version_5"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Ad_Status(jsonObject.getString("Ad_Status"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Adstyle(jsonObject.getString("Ad_Type"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_splash_flag(jsonObject.getString("Ad_Type_Splash"));
-                    COMMANDO_SplashActivity.commando_appPreference.setAd_Alternative_Intro(jsonObject.getString("App_Alternative_Intro"));
-                    COMMANDO_SplashActivity.commando_appPreference.setAd_OnlyFirstTime(jsonObject.getString("App_FirstTime_Intro"));
-                    COMMANDO_SplashActivity.commando_appPreference.setAd_Intro(jsonObject.getString("App_Alltime_Intro"));
-                    COMMANDO_SplashActivity.commando_appPreference.setAd_Alt_Native_Url_Status(jsonObject.getString("Alt_Native_Url_Status"));
-                    COMMANDO_SplashActivity.commando_appPreference.setAd_Alt_Inter_Url_Status(jsonObject.getString("Alt_Inter_Url_Status"));
-                    COMMANDO_SplashActivity.commando_appPreference.setAd_Preload(jsonObject.getString("Ad_Preload"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Click_Flag(jsonObject.getString("Ad_Click"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Click_Count(jsonObject.getString("Ad_InterForwardClick"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Back_Click_Count(jsonObject.getString("Ad_InterReturnBackClick"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Ad_Time_Interval(jsonObject.getString("Ad_Interval_Timer"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Privacy_Policy(jsonObject.getString("Ad_PrivacyPolicy"));
-                    COMMANDO_SplashActivity.commando_appPreference.setAdbtcolor(jsonObject.getString("Ad_Btn_color"));
-                    COMMANDO_SplashActivity.commando_appPreference.setAdbgcolor(jsonObject.getString("Ad_BG_color"));
-                    COMMANDO_SplashActivity.commando_appPreference.setAdbgSmallcolor(jsonObject.getString("Ad_BG_small_color"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Reward_Counter(jsonObject.getString("Ad_ADRewardedcount"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Facebook_Banner(jsonObject.getString("FB_BannerID"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Facebook_Native(jsonObject.getString("FB_NativeID"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Facebook_Interstitial(jsonObject.getString("FB_InterID"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Splash_OpenApp_Id(jsonObject.getString("AdMob_AppOpenAdID"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Admob_OpenApp_Id1(jsonObject.getString("AdMob_AppOpenAdID_1"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Admob_OpenApp_Id2(jsonObject.getString("AdMob_AppOpenAdID_2"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Admob_OpenApp_Id3(jsonObject.getString("AdMob_AppOpenAdID_3"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Splash_Interstitial_Id(jsonObject.getString("Admob_Splash_interAdID"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Admob_Rewarded_Id(jsonObject.getString("AdMob_RewardedVideoAdID"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Admob_Banner_Id1(jsonObject.getString("AdMob_BannerAdID"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Admob_Banner_Id2(jsonObject.getString("AdMob_BannerAdID_2"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Admob_Banner_Id3(jsonObject.getString("AdMob_BannerAdID_3"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Admob_Native_Id1(jsonObject.getString("AdMob_NativeAdID"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Admob_Native_Id2(jsonObject.getString("AdMob_NativeAdID_2"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Admob_Native_Id3(jsonObject.getString("AdMob_NativeAdID_3"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Admob_Interstitial_Id1(jsonObject.getString("AdMob_InterAdID"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Admob_Interstitial_Id2(jsonObject.getString("AdMob_InterAdID_2"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Admob_Interstitial_Id3(jsonObject.getString("AdMob_InterAdID_3"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Qureka_Flag(jsonObject.getString("Qureka_Name"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Qureka_Link(jsonObject.getString("Qureka_URL"));
-                    COMMANDO_SplashActivity.commando_appPreference.set_Slider_Qureka(jsonObject.getString("Qureka_Slider"));
+                    JSONObject jsonObject = new JSONObject(commando_firebaseRemoteConfig.getString("Data_Version_5"));
+                    commando_appPreference.set_Ad_Status(jsonObject.getString("Ad_Status"));
+                    commando_appPreference.set_Adstyle(jsonObject.getString("Ad_Type"));
+                    commando_appPreference.set_splash_flag(jsonObject.getString("Ad_Type_Splash"));
+                    commando_appPreference.setAd_Alternative_Intro(jsonObject.getString("App_Alternative_Intro"));
+                    commando_appPreference.setAd_OnlyFirstTime(jsonObject.getString("App_FirstTime_Intro"));
+                    commando_appPreference.setAd_Intro(jsonObject.getString("App_Alltime_Intro"));
+                    commando_appPreference.setAd_Alt_Native_Url_Status(jsonObject.getString("Alt_Native_Url_Status"));
+                    commando_appPreference.setAd_Alt_Inter_Url_Status(jsonObject.getString("Alt_Inter_Url_Status"));
+                    commando_appPreference.setAd_Preload(jsonObject.getString("Ad_Preload"));
+                    commando_appPreference.set_Click_Flag(jsonObject.getString("Ad_Click"));
+                    commando_appPreference.set_Click_Count(jsonObject.getString("Ad_InterForwardClick"));
+                    commando_appPreference.set_Back_Click_Count(jsonObject.getString("Ad_InterReturnBackClick"));
+                    commando_appPreference.set_Ad_Time_Interval(jsonObject.getString("Ad_Interval_Timer"));
+                    commando_appPreference.set_Privacy_Policy(jsonObject.getString("Ad_PrivacyPolicy"));
+                    commando_appPreference.setAdbtcolor(jsonObject.getString("Ad_Btn_color"));
+                    commando_appPreference.setAdbgcolor(jsonObject.getString("Ad_BG_color"));
+                    commando_appPreference.setAdbgSmallcolor(jsonObject.getString("Ad_BG_small_color"));
+                    commando_appPreference.set_Reward_Counter(jsonObject.getString("Ad_ADRewardedcount"));
+                    commando_appPreference.set_Facebook_Banner(jsonObject.getString("FB_BannerID"));
+                    commando_appPreference.set_Facebook_Native(jsonObject.getString("FB_NativeID"));
+                    commando_appPreference.set_Facebook_Interstitial(jsonObject.getString("FB_InterID"));
+                    commando_appPreference.set_Splash_OpenApp_Id(jsonObject.getString("AdMob_AppOpenAdID"));
+                    commando_appPreference.set_Admob_OpenApp_Id1(jsonObject.getString("AdMob_AppOpenAdID_1"));
+                    commando_appPreference.set_Admob_OpenApp_Id2(jsonObject.getString("AdMob_AppOpenAdID_2"));
+                    commando_appPreference.set_Admob_OpenApp_Id3(jsonObject.getString("AdMob_AppOpenAdID_3"));
+                    commando_appPreference.set_Splash_Interstitial_Id(jsonObject.getString("Admob_Splash_interAdID"));
+                    commando_appPreference.set_Admob_Rewarded_Id(jsonObject.getString("AdMob_RewardedVideoAdID"));
+                    commando_appPreference.set_Admob_Banner_Id1(jsonObject.getString("AdMob_BannerAdID"));
+                    commando_appPreference.set_Admob_Banner_Id2(jsonObject.getString("AdMob_BannerAdID_2"));
+                    commando_appPreference.set_Admob_Banner_Id3(jsonObject.getString("AdMob_BannerAdID_3"));
+                    commando_appPreference.set_Admob_Native_Id1(jsonObject.getString("AdMob_NativeAdID"));
+                    commando_appPreference.set_Admob_Native_Id2(jsonObject.getString("AdMob_NativeAdID_2"));
+                    commando_appPreference.set_Admob_Native_Id3(jsonObject.getString("AdMob_NativeAdID_3"));
+                    commando_appPreference.set_Admob_Interstitial_Id1(jsonObject.getString("AdMob_InterAdID"));
+                    commando_appPreference.set_Admob_Interstitial_Id2(jsonObject.getString("AdMob_InterAdID_2"));
+                    commando_appPreference.set_Admob_Interstitial_Id3(jsonObject.getString("AdMob_InterAdID_3"));
+                    commando_appPreference.set_Qureka_Flag(jsonObject.getString("Qureka_Name"));
+                    commando_appPreference.set_Qureka_Link(jsonObject.getString("Qureka_URL"));
+                    commando_appPreference.set_Slider_Qureka(jsonObject.getString("Qureka_Slider"));
                     // Routing runs on the UI thread because it starts activities and shows ads.
-                    COMMANDO_SplashActivity.this.runOnUiThread(new Runnable() {
+                    runOnUiThread(new Runnable() {
                         public void run() {
-                            COMMANDO_SplashActivity.this.commando_callIntent();
+                            commando_callIntent();
                         }
                     });
                 } catch (JSONException e) {
-                    COMMANDO_SplashActivity.this.commando_callIntent();
+                    commando_callIntent();
                 }
             }
         });

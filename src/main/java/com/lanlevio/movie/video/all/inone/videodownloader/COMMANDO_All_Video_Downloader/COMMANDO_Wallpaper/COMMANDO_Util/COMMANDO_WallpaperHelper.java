@@ -70,7 +70,7 @@ public class COMMANDO_WallpaperHelper {
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
-                Snackbar.make(view, COMMANDO_WallpaperHelper.this.commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(view, commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 return;
             }
@@ -83,7 +83,7 @@ public class COMMANDO_WallpaperHelper {
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
-                Snackbar.make(view, COMMANDO_WallpaperHelper.this.commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(view, commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 return;
             }
@@ -96,7 +96,7 @@ public class COMMANDO_WallpaperHelper {
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
-                Snackbar.make(view, COMMANDO_WallpaperHelper.this.commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(view, commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 return;
             }
@@ -115,9 +115,9 @@ public class COMMANDO_WallpaperHelper {
         progressDialog.show();
         new Handler().postDelayed(new Runnable() {
 
-            @Override // java.lang.Runnable
+            @Override
             public final void run() {
-                COMMANDO_WallpaperHelper.this.commando_applyWallpaperFromUrl(imageURL, progressDialog, view);
+                commando_applyWallpaperFromUrl(imageURL, progressDialog, view);
             }
         }, 2500);
     }
@@ -129,24 +129,24 @@ public class COMMANDO_WallpaperHelper {
                 try {
                     // Only a BitmapDrawable works here. Any other drawable type, such as an
                     // animated image, throws ClassCastException and is shown as a failure.
-                    WallpaperManager.getInstance(COMMANDO_WallpaperHelper.this.commando_activity).setBitmap(((BitmapDrawable) drawable).getBitmap());
-                    dialog.setMessage(COMMANDO_WallpaperHelper.this.commando_activity.getString(R.string.commando_msg_apply_wallpaper));
-                    COMMANDO_WallpaperHelper.this.commando_onWallpaperApplied(dialog);
+                    WallpaperManager.getInstance(commando_activity).setBitmap(((BitmapDrawable) drawable).getBitmap());
+                    dialog.setMessage(commando_activity.getString(R.string.commando_msg_apply_wallpaper));
+                    commando_onWallpaperApplied(dialog);
                 } catch (IOException | ClassCastException e) {
                     e.printStackTrace();
-                    Snackbar.make(view, COMMANDO_WallpaperHelper.this.commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(view, commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show();
                     dialog.dismiss();
                 }
             }
 
-            @Override // com.bumptech.glide.request.target.Target
+            @Override
             public void onLoadCleared(Drawable errorDrawable) {
             }
 
-            @Override // com.bumptech.glide.request.target.Target
+            @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                Snackbar.make(view, COMMANDO_WallpaperHelper.this.commando_activity.getString(R.string.commando_snack_bar_error), Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(view, commando_activity.getString(R.string.commando_snack_bar_error), Snackbar.LENGTH_SHORT).show();
                 dialog.dismiss();
             }
         });
@@ -157,9 +157,9 @@ public class COMMANDO_WallpaperHelper {
         // applied the wallpaper, after a 2500 ms wait.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 
-            @Override // java.lang.Runnable
+            @Override
             public final void run() {
-                COMMANDO_WallpaperHelper.this.commando_dismissAfterApplied(progressDialog);
+                commando_dismissAfterApplied(progressDialog);
             }
         }, 2500);
     }
@@ -183,7 +183,7 @@ public class COMMANDO_WallpaperHelper {
             this.view = view;
         }
 
-        @Override // com.bumptech.glide.request.RequestListener
+        @Override
         public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
             // Returning false lets Glide go on with its normal failure handling. No message is
             // shown, only the dialog closes.
@@ -191,20 +191,20 @@ public class COMMANDO_WallpaperHelper {
             return false;
         }
 
-        @Override // com.bumptech.glide.request.RequestListener
+        @Override
         public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
             try {
-                COMMANDO_Tools.INSTANCE.commando_setAction(COMMANDO_WallpaperHelper.this.commando_activity, COMMANDO_Tools.INSTANCE.commando_getBytesFromFile(resource), COMMANDO_Tools.INSTANCE.commando_createName(this.imageURL), "download");
+                COMMANDO_Tools.INSTANCE.commando_setAction(commando_activity, COMMANDO_Tools.INSTANCE.commando_getBytesFromFile(resource), COMMANDO_Tools.INSTANCE.commando_createName(this.imageURL), "download");
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 
-                    @Override // java.lang.Runnable
+                    @Override
                     public final void run() {
-                        commando_SaveWallpaperListener.this.showSavedToast(view, progressDialog);
+                        showSavedToast(view, progressDialog);
                     }
                 }, 2500);
             } catch (IOException e) {
                 e.printStackTrace();
-                COMMANDO_WallpaperHelper.this.commando_activity.runOnUiThread(() -> Snackbar.make(view, COMMANDO_WallpaperHelper.this.commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show());
+                commando_activity.runOnUiThread(() -> Snackbar.make(view, commando_activity.getString(R.string.commando_snack_bar_failed), Snackbar.LENGTH_SHORT).show());
                 this.progressDialog.dismiss();
             }
             // Returning true marks the result as handled, so the target is not given it. After a
@@ -213,7 +213,7 @@ public class COMMANDO_WallpaperHelper {
         }
 
         public void showSavedToast(View view, ProgressDialog progressDialog) {
-            Toast.makeText(COMMANDO_WallpaperHelper.this.commando_activity, "Wallpaper saved.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(commando_activity, "Wallpaper saved.", Toast.LENGTH_SHORT).show();
             progressDialog.dismiss();
         }
     }
@@ -229,9 +229,9 @@ public class COMMANDO_WallpaperHelper {
         final AlertDialog dialog = builder.create();
         dialogView.findViewById(R.id.btn_done).setOnClickListener(new View.OnClickListener() {
 
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
-                COMMANDO_WallpaperHelper.this.commando_onSuccessDone(dialog, view);
+                commando_onSuccessDone(dialog, view);
             }
         });
         dialog.show();
@@ -241,9 +241,9 @@ public class COMMANDO_WallpaperHelper {
         // Waits 250 ms before dismissing and finishing.
         new Handler().postDelayed(new Runnable() {
 
-            @Override // java.lang.Runnable
+            @Override
             public final void run() {
-                COMMANDO_WallpaperHelper.this.commando_closeDialogAndFinish(dialog);
+                commando_closeDialogAndFinish(dialog);
             }
         }, 250);
     }
@@ -257,21 +257,21 @@ public class COMMANDO_WallpaperHelper {
         // submit() starts the download with no target and no dialog, so the result arrives only
         // through this listener.
         Glide.with(this.commando_activity).download(Uri.parse(imageURL)).listener(new RequestListener<File>() {
-            @Override // com.bumptech.glide.request.RequestListener
+            @Override
             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 try {
-                    COMMANDO_Tools.INSTANCE.commando_setAction(COMMANDO_WallpaperHelper.this.commando_activity, COMMANDO_Tools.INSTANCE.commando_getBytesFromFile(resource), COMMANDO_Tools.INSTANCE.commando_createName(imageURL), "setWith");
+                    COMMANDO_Tools.INSTANCE.commando_setAction(commando_activity, COMMANDO_Tools.INSTANCE.commando_getBytesFromFile(resource), COMMANDO_Tools.INSTANCE.commando_createName(imageURL), "setWith");
                     return true;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    COMMANDO_WallpaperHelper.this.commando_activity.runOnUiThread(() -> Toast.makeText(COMMANDO_WallpaperHelper.this.commando_activity, R.string.commando_snack_bar_failed, Toast.LENGTH_SHORT).show());
+                    commando_activity.runOnUiThread(() -> Toast.makeText(commando_activity, R.string.commando_snack_bar_failed, Toast.LENGTH_SHORT).show());
                     // Returns true even when reading the file fails, so Glide's own failure
                     // handling never runs for that case.
                     return true;
                 }
             }
 
-            @Override // com.bumptech.glide.request.RequestListener
+            @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 return false;
             }
@@ -282,9 +282,9 @@ public class COMMANDO_WallpaperHelper {
         // Waits 2500 ms before downloading. No progress is shown meanwhile.
         new Handler().postDelayed(new Runnable() {
 
-            @Override // java.lang.Runnable
+            @Override
             public final void run() {
-                COMMANDO_WallpaperHelper.this.commando_downloadAndSetWallpaper(imageURL);
+                commando_downloadAndSetWallpaper(imageURL);
             }
         }, 2500);
     }
@@ -297,9 +297,9 @@ public class COMMANDO_WallpaperHelper {
         progressDialog.show();
         new Handler().postDelayed(new Runnable() {
 
-            @Override // java.lang.Runnable
+            @Override
             public final void run() {
-                COMMANDO_WallpaperHelper.this.commando_downloadAndShare(imageURL, progressDialog);
+                commando_downloadAndShare(imageURL, progressDialog);
             }
         }, 2500);
     }
@@ -309,21 +309,21 @@ public class COMMANDO_WallpaperHelper {
      */
     public void commando_downloadAndShare(final String imageURL, final ProgressDialog progressDialog) {
          Glide.with(this.commando_activity).download(Uri.parse(imageURL)).listener(new RequestListener<File>() {
-            @Override // com.bumptech.glide.request.RequestListener
+            @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 progressDialog.dismiss();
                 return false;
             }
 
-            @Override // com.bumptech.glide.request.RequestListener
+            @Override
             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 try {
-                    COMMANDO_Tools.INSTANCE.commando_setAction(COMMANDO_WallpaperHelper.this.commando_activity, COMMANDO_Tools.INSTANCE.commando_getBytesFromFile(resource), COMMANDO_Tools.INSTANCE.commando_createName(imageURL), "share");
+                    COMMANDO_Tools.INSTANCE.commando_setAction(commando_activity, COMMANDO_Tools.INSTANCE.commando_getBytesFromFile(resource), COMMANDO_Tools.INSTANCE.commando_createName(imageURL), "share");
                     progressDialog.dismiss();
                     return true;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    COMMANDO_WallpaperHelper.this.commando_activity.runOnUiThread(() -> Toast.makeText(COMMANDO_WallpaperHelper.this.commando_activity, R.string.commando_snack_bar_failed, Toast.LENGTH_SHORT).show());
+                    commando_activity.runOnUiThread(() -> Toast.makeText(commando_activity, R.string.commando_snack_bar_failed, Toast.LENGTH_SHORT).show());
                     progressDialog.dismiss();
                     return true;
                 }
@@ -339,9 +339,9 @@ public class COMMANDO_WallpaperHelper {
         // meanwhile.
         new Handler().postDelayed(new Runnable() {
 
-            @Override // java.lang.Runnable
+            @Override
             public final void run() {
-                COMMANDO_WallpaperHelper.this.commando_downloadAndSave(imageURL, progressDialog, view);
+                commando_downloadAndSave(imageURL, progressDialog, view);
             }
         }, 2500);
     }
