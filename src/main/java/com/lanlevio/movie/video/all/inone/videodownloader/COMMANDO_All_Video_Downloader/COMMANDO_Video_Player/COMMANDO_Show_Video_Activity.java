@@ -275,11 +275,11 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
         if (commando_previousVideoExists()) {
             // Steps first, then moves further back past null entries and entries with empty
             // titles. The loop checks the bounds before each get call.
-            int commando_lastIndex = commando_currentVideoIndex;
+            int commando_fromIndex = commando_currentVideoIndex;
             commando_currentVideoIndex--;
             commando_skipBackwardAdsInUriVideoList();
             if (commando_currentVideoIndex < 0) {
-                commando_currentVideoIndex = commando_lastIndex;
+                commando_currentVideoIndex = commando_fromIndex;
                 Toast.makeText(this, "No previous song available", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -302,11 +302,11 @@ public class COMMANDO_Show_Video_Activity extends AppCompatActivity {
         if (commando_nextVideoExists()) {
             // Same pattern as playPreviousVideo, but moving forward past null entries and entries
             // with empty titles.
-            int commando_lastIndex = commando_currentVideoIndex;
+            int commando_fromIndex = commando_currentVideoIndex;
             commando_currentVideoIndex++;
             commando_skipForwardAdsInUriVideoList();
             if (commando_currentVideoIndex >= commando_video_list.size()) {
-                commando_currentVideoIndex = commando_lastIndex;
+                commando_currentVideoIndex = commando_fromIndex;
                 Toast.makeText(this, "No next song available", Toast.LENGTH_SHORT).show();
                 return;
             }

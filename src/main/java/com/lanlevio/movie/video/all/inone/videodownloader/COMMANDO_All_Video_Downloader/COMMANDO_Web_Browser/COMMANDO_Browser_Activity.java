@@ -93,8 +93,9 @@ public class COMMANDO_Browser_Activity extends AppCompatActivity {
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
         if (commando_web_url != null) {
-            commando_loadBrowserWeb("https://www.google.com/search?q=" + Uri.encode(commando_web_url));
-            commando_binding.commandoToolbar.commandoEtSearch.setText("https://www.google.com/search?q=" + Uri.encode(commando_web_url));
+            String commando_search_page = "https://www.google.com/search?q=" + Uri.encode(commando_web_url);
+            commando_loadBrowserWeb(commando_search_page);
+            commando_binding.commandoToolbar.commandoEtSearch.setText(commando_search_page);
             commando_History_database.Insert_History_Data(commando_Name(), commando_binding.commandoToolbar.commandoEtSearch.getText().toString());
 
         } else if (commando_web_main_url != null) {
@@ -124,9 +125,10 @@ public class COMMANDO_Browser_Activity extends AppCompatActivity {
                         COMMANDO_Web_Browser_Constant.commando_tab_list.set(COMMANDO_Web_Browser_Constant.commando_tab_position, commando_search_url);
 
                     } else {
-                        commando_loadBrowserWeb("https://www.google.com/search?q=" + Uri.encode(commando_search_url));
-                        commando_binding.commandoToolbar.commandoEtSearch.setText("https://www.google.com/search?q=" + Uri.encode(commando_search_url));
-                        COMMANDO_Web_Browser_Constant.commando_tab_list.set(COMMANDO_Web_Browser_Constant.commando_tab_position, "https://www.google.com/search?q=" + Uri.encode(commando_search_url));
+                        String commando_search_page = "https://www.google.com/search?q=" + Uri.encode(commando_search_url);
+                        commando_loadBrowserWeb(commando_search_page);
+                        commando_binding.commandoToolbar.commandoEtSearch.setText(commando_search_page);
+                        COMMANDO_Web_Browser_Constant.commando_tab_list.set(COMMANDO_Web_Browser_Constant.commando_tab_position, commando_search_page);
                     }
 
                     // Here the history name is the trimmed typed text, not a path segment.
